@@ -1,0 +1,66 @@
+package com.melrora.shouyintai.activityme.member.activitie.recording.bean;
+
+import com.google.gson.annotations.Expose;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Response of api/member/stored_value_count. Rows arrive under record, not list as in
+ * ExpensesRecordBean.
+ */
+public class RrecordingBean {
+    @Expose
+    public String total_amount;//消费金额
+
+    @Expose
+    public String zs_total_amount;//赠送金额
+
+    @Expose
+    public String cz_total_amount;//总充值
+
+    /**
+     * Starts as an empty list, so a reply without this key reads as an empty page.
+     */
+    @Expose
+    public List<Record> record = new ArrayList<>();
+
+    public class Record {
+        @Expose
+        public String created_at;//创建时间
+
+        @Expose
+        public String money;
+
+        @Expose
+        public String cz_type;
+
+        @Expose
+        public String cz_type_desc;
+
+        @Expose
+        public String cz_s_money;//充值金额
+
+        @Expose
+        public String cz_money;//充值赠送金额
+
+        @Expose
+        public String pay_status;
+
+        @Expose
+        public String pay_time;//交易时间
+
+        @Expose
+        public String mb_name;//用户
+
+        @Expose
+        public String phone;//手机号
+
+        @Expose
+        public String mb_phone;//手机号
+
+        @Expose
+        public String ways_source_desc;//支付方式
+
+    }
+}

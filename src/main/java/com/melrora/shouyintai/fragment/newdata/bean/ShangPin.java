@@ -1,0 +1,4 @@
+package com.melrora.shouyintai.fragment.newdata.bean;
+
+public class ShangPin {
+}

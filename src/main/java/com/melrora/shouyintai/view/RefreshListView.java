@@ -1,0 +1,282 @@
+package com.melrora.shouyintai.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.animation.Interpolator;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+/**
+ * 实现下拉刷新和自定义刷新ListView，支持 haeder，使用请拷贝该 View 代码进行优化。
+ */
+
+public class RefreshListView extends ListView {
+
+    /**
+     * Pull-to-refresh. The header wrapper's height follows the drag up to mTargetHeight. Releasing
+     * at that height calls mListener.start().
+     */
+    private RefreshListener mListener;
+
+    private RelativeLayout mHeader;
+    private View mRefreshView;
+    private boolean mIsDrag;
+    private boolean mIsRefresh;
+    private int mRefreshViewHeight;
+    private int mHeaderHeight;
+    private float mLastX;
+    private float mLastY;
+    private int mTouchSlop;
+    /**
+     * Full pulled-out height, equal to mHeaderHeight + mRefreshViewHeight. A release at or above
+     * it starts a refresh.
+     */
+    private int mTargetHeight;
+
+    /**
+     * mHeader's layout params. BackRunnable writes the height here. They are first set on a drag
+     * or a release.
+     */
+    private ViewGroup.LayoutParams params;
+
+    private BackRunnable mRunnable;
+
+    public RefreshListView(Context context) {
+        this(context, null);
+    }
+
+    public RefreshListView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RefreshListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    /**
+     * 设置刷新监听器
+     *
+     * @param listener
+     */
+    public void setRefreshListener(RefreshListener listener) {
+        mListener = listener;
+    }
+
+    /**
+     * Must be called before pulling works. Until then both views are null and touches are handled
+     * as a plain ListView. If refreshHeader is null, a bare ProgressBar is used.
+     */
+    public void initHeader(View header, View refreshHeader) {
+        mHeader = new RelativeLayout(getContext());
+        if (refreshHeader == null) {
+            LinearLayout linearLayout = new LinearLayout(getContext());
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
+            linearLayout.setGravity(Gravity.CENTER);
+            linearLayout.setPadding(0, 30, 0, 10);
+            ProgressBar progressBar = new ProgressBar(getContext());
+            linearLayout.addView(progressBar);
+            mRefreshView = new ProgressBar(getContext());
+        } else {
+            mRefreshView = refreshHeader;
+        }
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        // Aligned to the bottom so the refresh view shows from below as the wrapper grows.
+        mHeader.addView(mRefreshView, layoutParams);
+
+        if (header != null) {
+            RelativeLayout.LayoutParams headerLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            mHeader.addView(header, headerLayoutParams);
+        }
+
+        addHeaderView(mHeader);
+    }
+
+    private boolean isValidDrag(MotionEvent event) {
+        // A drag counts only if it is mostly vertical and past the touch slop. With slop 16, dx 5
+        // and dy 20 passes; dx 30 and dy 20 does not.
+        return event != null && Math.abs(mLastX - event.getX()) < Math.abs(mLastY - event.getY()) && Math.abs(mLastY - event.getY()) > mTouchSlop;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (mRefreshView == null || mHeader == null) {
+            return super.onInterceptTouchEvent(event);
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                // Also recorded here because a child may consume the down event, and then
+                // onTouchEvent never sees it.
+                mLastX = event.getX();
+                mLastY = event.getY();
+                return super.onInterceptTouchEvent(event);
+
+            case MotionEvent.ACTION_MOVE:
+                // A move that is not a valid drag falls through to default and goes to super.
+                if (isValidDrag(event)) {
+                    return true;
+                }
+
+            default:
+                return super.onInterceptTouchEvent(event);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (mRefreshView == null || mHeader == null) {
+            return super.onTouchEvent(event);
+        }
+        // Sizes are read at the first touch because they only exist after layout. While the
+        // refresh view measures 0, this repeats on every event.
+        if (mRefreshViewHeight <= 0) {// 初次执行获取 H_Refresh 的高度和 header 的高度
+            mHeaderHeight = mHeader.getMeasuredHeight();
+            mRefreshViewHeight = mRefreshView.getMeasuredHeight();
+            mTargetHeight = mHeaderHeight + mRefreshViewHeight;
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mLastX = event.getX();
+                mLastY = event.getY();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                // Pulling works only while the header is at the top and no refresh is running. The
+                // offset is taken from the down point because mLastY is not updated on move.
+                if (mHeader.getTop() >= 0 && !mIsRefresh) {
+                    if (!mIsDrag && isValidDrag(event)) {
+                        mIsDrag = true;
+                    }
+                    if (mIsDrag && event.getY() - mLastY > 0 && !mIsRefresh) {
+                        moveLayout(event.getY() - mLastY);
+                        return true;
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                if (params == null) {
+                    params = mHeader.getLayoutParams();
+                }
+                // A release at full height stays in refresh until completeRefresh() is called. A
+                // partial pull springs back at once.
+                if (params.height > mHeaderHeight) {//如果头部没展示，则不触发刷新
+                    mIsRefresh = params.height >= mTargetHeight;
+                    if (!mIsRefresh) {
+                        completeRefresh();
+                    } else if (mListener != null) {
+                        mListener.start();
+                    }
+                }
+                break;
+        }
+        return super.onTouchEvent(event);
+    }
+
+    /**
+     * 刷新完成
+     */
+    public void completeRefresh() {
+        if (mRunnable == null) {
+            mRunnable = new BackRunnable(500);
+        }
+        mRunnable.start();
+    }
+
+    private void moveLayout(float detalY) {
+        params = mHeader.getLayoutParams();
+        // The header moves a fifth of the finger's travel. With header 200 and refresh 100: 300 px
+        // down gives 260, and 600 px gives 320, capped to 300.
+        float targetLayoutHeight = mHeaderHeight + detalY * 0.2f;
+        if (targetLayoutHeight >= mTargetHeight && params.height == mTargetHeight) {
+            return;
+        }
+        if (targetLayoutHeight > mTargetHeight) {
+            params.height = mTargetHeight;
+        } else {
+            params.height = (int) targetLayoutHeight;
+        }
+        mHeader.requestLayout();
+    }
+
+    /**
+     * 刷新监听器
+     */
+    public interface RefreshListener {
+        public void start();
+    }
+
+    /**
+     * Shrinks the header to mHeaderHeight over mDuration ms, then clears mIsRefresh.
+     */
+    private class BackRunnable implements Runnable {
+
+        private boolean mIsFinish;
+        private int mDuration;
+        private long mStartTime;
+
+        private Interpolator mInterpolator = new Interpolator() {
+            @Override
+            public float getInterpolation(float input) {
+                return (float) Math.pow(input, 5);
+            }
+        };
+
+        public BackRunnable(int duration) {
+            mDuration = duration;
+            mIsFinish = true;
+        }
+
+
+        public void start() {
+            // Calls made while an animation is running are ignored, so the start time is not
+            // reset.
+            if (mIsFinish) {
+                mStartTime = System.currentTimeMillis();
+                mIsFinish = false;
+                post(this);
+            }
+        }
+
+        public void cancel() {
+            mIsFinish = true;
+        }
+
+        @Override
+        public void run() {
+            if (!mIsFinish) {
+                long t = System.currentTimeMillis() - mStartTime;
+                if (t > mDuration) {
+                    t = mDuration;
+                }
+
+                // p falls from 1 to 0. The fifth power front-loads the shrink: at 250 of 500 ms p
+                // is about 0.03, so with refresh 100 the header sits 3 px above rest. The
+                // animation always starts from full height.
+                float p = 1 - 1.0f * t / mDuration;
+                p = mInterpolator.getInterpolation(p);
+                params.height = (int) (mHeaderHeight + mRefreshViewHeight * p);
+                mHeader.requestLayout();//不然不会重新绘制，导致不变
+
+                // 判断动画是否结束
+                if (params.height == mHeaderHeight) {
+                    mIsFinish = true;
+
+                    mIsRefresh = false;
+                } else {
+                    // Posted again each step until the truncated height equals mHeaderHeight. At
+                    // the latest this happens at t = mDuration, where p is 0.
+                    post(this);
+                }
+            }
+        }
+    }
+
+}
