@@ -81,12 +81,12 @@ public class FlowingDetailsActivity_ViewBinding<T extends FlowingDetailsActivity
     target.llOtherHide = Utils.findRequiredViewAsType(source, R.id.ll_other_hide, "field 'llOtherHide'", LinearLayout.class);
     target.llDeStaff = Utils.findRequiredViewAsType(source, R.id.ll_de_staff, "field 'llDeStaff'", LinearLayout.class);
     target.llDeInfo = Utils.findRequiredViewAsType(source, R.id.ll_de_info, "field 'llDeInfo'", LinearLayout.class);
-    target.tvDetailsYouhui = Utils.findRequiredViewAsType(source, R.id.tv_details_youhui, "field 'tvDetailsYouhui'", TextView.class);
-    target.tvDetailsYue = Utils.findRequiredViewAsType(source, R.id.tv_details_yue, "field 'tvDetailsYue'", TextView.class);
-    target.linYuezhifu = Utils.findRequiredViewAsType(source, R.id.lin_yuezhifu, "field 'linYuezhifu'", LinearLayout.class);
+    target.tv_details_youhui = Utils.findRequiredViewAsType(source, R.id.tv_details_youhui, "field 'tvDetailsYouhui'", TextView.class);
+    target.tv_details_yue = Utils.findRequiredViewAsType(source, R.id.tv_details_yue, "field 'tvDetailsYue'", TextView.class);
+    target.lin_yuezhifu = Utils.findRequiredViewAsType(source, R.id.lin_yuezhifu, "field 'linYuezhifu'", LinearLayout.class);
     // Same pattern as the refund view: typed field, kept reference and the shared click handler.
     view = Utils.findRequiredView(source, R.id.tv_de_shuaxin, "field 'tvDeShuaxin' and method 'onViewClicked'");
-    target.tvDeShuaxin = Utils.castView(view, R.id.tv_de_shuaxin, "field 'tvDeShuaxin'", TextView.class);
+    target.tv_de_shuaxin = Utils.castView(view, R.id.tv_de_shuaxin, "field 'tvDeShuaxin'", TextView.class);
     tvDeShuaxinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,8 +143,8 @@ public class FlowingDetailsActivity_ViewBinding<T extends FlowingDetailsActivity
         target.onViewClicked(p0);
       }
     });
-    target.tvDetailsMoneyText = Utils.findRequiredViewAsType(source, R.id.tv_details_money_text, "field 'tvDetailsMoneyText'", TextView.class);
-    target.tvDetailsYouhuiText = Utils.findRequiredViewAsType(source, R.id.tv_details_youhui_text, "field 'tvDetailsYouhuiText'", TextView.class);
+    target.tv_details_money_text = Utils.findRequiredViewAsType(source, R.id.tv_details_money_text, "field 'tvDetailsMoneyText'", TextView.class);
+    target.tv_details_youhui_text = Utils.findRequiredViewAsType(source, R.id.tv_details_youhui_text, "field 'tvDetailsYouhuiText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_details_other, "field 'llDetailsOther' and method 'onViewClicked'");
     target.llDetailsOther = Utils.castView(view, R.id.ll_details_other, "field 'llDetailsOther'", LinearLayout.class);
     llDetailsOtherView = view;
@@ -197,10 +197,10 @@ public class FlowingDetailsActivity_ViewBinding<T extends FlowingDetailsActivity
     target.llOtherHide = null;
     target.llDeStaff = null;
     target.llDeInfo = null;
-    target.tvDetailsYouhui = null;
-    target.tvDetailsYue = null;
-    target.linYuezhifu = null;
-    target.tvDeShuaxin = null;
+    target.tv_details_youhui = null;
+    target.tv_details_yue = null;
+    target.lin_yuezhifu = null;
+    target.tv_de_shuaxin = null;
     target.llBassBack = null;
     target.tvBaseComplete = null;
     target.tvBaseDetermine = null;
@@ -224,8 +224,8 @@ public class FlowingDetailsActivity_ViewBinding<T extends FlowingDetailsActivity
     target.llCommonWebview = null;
     target.tvSjssTishi = null;
     target.llDetailsBill = null;
-    target.tvDetailsMoneyText = null;
-    target.tvDetailsYouhuiText = null;
+    target.tv_details_money_text = null;
+    target.tv_details_youhui_text = null;
     target.llDetailsOther = null;
     target.tvDetailsPrint = null;
 

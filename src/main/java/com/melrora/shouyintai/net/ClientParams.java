@@ -46,7 +46,7 @@ public class ClientParams implements Serializable {
     /**
      * url：请求的域名和路径
      */
-    public String authority = "https://pay.example/";
+    public String authority = MyApplication.sp.getString("server_url", "https://pay.example/");
 
     /**
      * gson入参

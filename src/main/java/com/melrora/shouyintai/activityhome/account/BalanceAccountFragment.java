@@ -47,6 +47,8 @@ public class BalanceAccountFragment extends BaseFragment<BalanceAccountContract.
 		implements BalanceAccountContract.IView, OnDateSetListener {
 	@BindView(R.id.tv_acc_store)
 	TextView tvAccStore;
+	@BindView(R.id.tv_acc_store_hide)
+	TextView tvAccStoreHide;
 	@BindView(R.id.iv_acc_store)
 	ImageView ivAccStore;
 	@BindView(R.id.ll_acc_store)

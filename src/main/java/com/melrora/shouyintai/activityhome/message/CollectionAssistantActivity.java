@@ -75,7 +75,7 @@ public class CollectionAssistantActivity extends BaseAvtivity implements SwipeRe
         setStatusBarMode(this);
         tvBaseTitle.setText("收款助手");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        List<CollectionAssistantBean> list = new ArrayList<>();
+        List<CollectionAssistantBean.NewsList> list = new ArrayList<>();
         collectionAssistantAdapter = new CollectionAssistantAdapter(this,list);
         recyclerView.setAdapter(collectionAssistantAdapter);
         View headView = getLayoutInflater().inflate(R.layout.header_collectionassistant,null);

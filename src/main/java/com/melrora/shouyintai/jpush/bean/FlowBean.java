@@ -15,6 +15,8 @@ public class FlowBean {
     @Expose
     public String company;
     @Expose
+    public String merchant_name;
+    @Expose
     public String device_id;
     @Expose
     public String out_trade_no;

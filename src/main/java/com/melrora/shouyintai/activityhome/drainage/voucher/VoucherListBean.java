@@ -20,6 +20,8 @@ public class VoucherListBean {
         @Expose
         public String coupon_title;
         @Expose
+        public String provide_num;
+        @Expose
         public String coupon_use_count;
         @Expose
         public String type;

@@ -1,6 +1,7 @@
 package com.melrora.shouyintai.activityhome.order.ordercode;
 
 import android.content.Intent;
+import com.melrora.shouyintai.activityhome.fission.PosterActivity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;

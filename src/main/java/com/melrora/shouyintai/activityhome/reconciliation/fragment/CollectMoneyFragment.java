@@ -100,6 +100,8 @@ public class CollectMoneyFragment extends BaseFragment<BalanceAccountContract.IP
     TextView tvQudaoSqzk;
     @BindView(R.id.lin_qudao)
     LinearLayout linQudao;
+    @BindView(R.id.lin_jiaoyi)
+    LinearLayout linJiaoyi;
     @BindView(R.id.img_qudao_sqzk)
     ImageView imgQudaoSqzk;
     @BindView(R.id.ll_qudao_sqzk)

@@ -208,7 +208,7 @@ public class ShouYinChaJianActivity extends BaseAvtivity<LoginContract.IPresente
 
         //创建Request
         Request requestPost = new Request.Builder()
-                .url("https://pos.example/api/merchant/merchant_lists")
+                .url(MyApplication.sp.getString("server_url", "https://pay.example/") + "api/merchant/merchant_lists")
                 .post(requestBody)
                 .build();
         //执行Post请求

@@ -1,5 +1,6 @@
 package com.melrora.shouyintai.fragment.home.bean;
 
+import com.melrora.shouyintai.MyApplication;
 import com.melrora.shouyintai.network.CallBack2;
 import com.melrora.shouyintai.network.OKHttp3ClientHelper;
 
@@ -43,7 +44,7 @@ public class HttpService {
                     .client(OKHttp3ClientHelper.getInstance().getDownloadOkHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl("https://ss.tonlot.com/")
+                    .baseUrl(MyApplication.sp.getString("server_url", "https://pay.example/"))
                     .build();
             mDownloadApi = retrofit.create(MyRetrofit.ApiStores.class);
         }

@@ -336,7 +336,7 @@ public class MemberDetailsActivity extends BaseAvtivity implements OnDateSetList
             ResponseBody body = (ResponseBody) msg.obj;
             switch (msg.what) {
                 case 1:
-                    int code = body.base.status;
+                    String code = body.base.status;
                     String message = body.base.message;
                     // When dataStatus reports the reply as unusable, the header and the list both
                     // stay as they were.

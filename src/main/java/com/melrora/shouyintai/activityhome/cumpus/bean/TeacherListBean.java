@@ -1,0 +1,13 @@
+package com.melrora.shouyintai.activityhome.cumpus.bean;
+
+import com.melrora.shouyintai.network.BaseResponseBody;
+
+/**
+ * Reply of api/school/teacher/ter/lst. Only NetServerApi names this bean and no caller reads its
+ * data, so it keeps just the status and message every reply carries.
+ */
+public class TeacherListBean extends BaseResponseBody {
+
+    public int status;
+    public String message;
+}

@@ -1,0 +1,13 @@
+package com.melrora.shouyintai.activityhome.market.bean;
+
+import com.melrora.shouyintai.network.BaseResponseBody;
+
+/**
+ * Reply of api/member/cz_info. Only NetServerApi names this bean and no caller reads its data, so
+ * it keeps just the status and message every reply carries.
+ */
+public class RechargeDetailBean extends BaseResponseBody {
+
+    public int status;
+    public String message;
+}

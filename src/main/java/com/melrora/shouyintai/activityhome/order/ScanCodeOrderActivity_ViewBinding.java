@@ -1,0 +1,66 @@
+package com.melrora.shouyintai.activityhome.order;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melrora.shouyintai.R;
+
+/**
+ * Binds 5 views of ScanCodeOrderActivity into its fields and sends the clicks of 1 view to
+ * onViewClicked. unbind() clears them and may run only once.
+ */
+public class ScanCodeOrderActivity_ViewBinding<T extends ScanCodeOrderActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * Each clickable view is held here so unbind can clear its listener.
+   */
+  private View view2131755734;
+
+  @UiThread
+  public ScanCodeOrderActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.ll_bass_back, "field 'llBassBack' and method 'onViewClicked'");
+    target.llBassBack = Utils.castView(view, R.id.ll_bass_back, "field 'llBassBack'", LinearLayout.class);
+    view2131755734 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvBaseTitle = Utils.findRequiredViewAsType(source, R.id.tv_base_title, "field 'tvBaseTitle'", TextView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.topBackOne = Utils.findRequiredViewAsType(source, R.id.top_back_one, "field 'topBackOne'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.llBassBack = null;
+    target.tvBaseTitle = null;
+    target.swipeRefresh = null;
+    target.topBackOne = null;
+    target.recyclerView = null;
+
+    view2131755734.setOnClickListener(null);
+    view2131755734 = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.melrora.shouyintai.activityme.channel;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.melrora.shouyintai.R;
+import com.melrora.shouyintai.base.BaseAvtivity;
+import com.melrora.shouyintai.base.IBasePresenter;
+import com.melrora.shouyintai.base.IBaseView;
+
+/**
+ * 申请通道：首提交只留下了这个页面的名字，这里只显示标题和返回
+ */
+public class ApplyChannelActivity extends BaseAvtivity<IBasePresenter> {
+
+    @Override
+    protected IBasePresenter createPresenter(IBaseView view) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_apply_channel;
+    }
+
+    @Override
+    public void initView() {
+        fullScreen();
+        setStatusBarMode(this);
+        ((TextView) findViewById(R.id.tv_base_title)).setText("申请通道");
+        findViewById(R.id.ll_bass_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}

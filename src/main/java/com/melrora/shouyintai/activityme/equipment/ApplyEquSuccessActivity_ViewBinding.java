@@ -1,0 +1,67 @@
+package com.melrora.shouyintai.activityme.equipment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melrora.shouyintai.R;
+
+/**
+ * Binds 1 view of ApplyEquSuccessActivity into its fields and sends the clicks of 2 views to
+ * onViewClicked. unbind() clears them and may run only once.
+ */
+public class ApplyEquSuccessActivity_ViewBinding<T extends ApplyEquSuccessActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * Each clickable view is held here so unbind can clear its listener.
+   */
+  private View llBassBackView;
+
+  private View btRefundConfirmView;
+
+  @UiThread
+  public ApplyEquSuccessActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvBaseTitle = Utils.findRequiredViewAsType(source, R.id.tv_base_title, "field 'tvBaseTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_bass_back, "method 'onViewClicked'");
+    llBassBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_refund_confirm, "method 'onViewClicked'");
+    btRefundConfirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvBaseTitle = null;
+
+    llBassBackView.setOnClickListener(null);
+    llBassBackView = null;
+    btRefundConfirmView.setOnClickListener(null);
+    btRefundConfirmView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,73 @@
+package com.melrora.shouyintai.activityme.equipment.ccode;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melrora.shouyintai.R;
+
+/**
+ * Binds 3 views of CollectionCodeListActivity into its fields and sends the clicks of 2 views to
+ * onViewClicked. unbind() clears them and may run only once.
+ */
+public class CollectionCodeListActivity_ViewBinding<T extends CollectionCodeListActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * Each clickable view is held here so unbind can clear its listener.
+   */
+  private View llBassBackView;
+
+  private View butAddShoukuanmaView;
+
+  @UiThread
+  public CollectionCodeListActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvBaseTitle = Utils.findRequiredViewAsType(source, R.id.tv_base_title, "field 'tvBaseTitle'", TextView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_bass_back, "method 'onViewClicked'");
+    llBassBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.but_add_shoukuanma, "method 'onViewClicked'");
+    butAddShoukuanmaView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvBaseTitle = null;
+    target.swipeRefresh = null;
+    target.recyclerView = null;
+
+    llBassBackView.setOnClickListener(null);
+    llBassBackView = null;
+    butAddShoukuanmaView.setOnClickListener(null);
+    butAddShoukuanmaView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,73 @@
+package com.melrora.shouyintai.activityme.equipment.scan;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melrora.shouyintai.R;
+
+/**
+ * Binds 3 views of ScanAcitivity into its fields and sends the clicks of 2 views to onViewClicked.
+ * unbind() clears them and may run only once.
+ */
+public class ScanAcitivity_ViewBinding<T extends ScanAcitivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * Each clickable view is held here so unbind can clear its listener.
+   */
+  private View llBassBackView;
+
+  private View llScanAddView;
+
+  @UiThread
+  public ScanAcitivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvBaseTitle = Utils.findRequiredViewAsType(source, R.id.tv_base_title, "field 'tvBaseTitle'", TextView.class);
+    target.scanListview = Utils.findRequiredViewAsType(source, R.id.scan_listview, "field 'scanListview'", ListView.class);
+    target.llScanNodata = Utils.findRequiredViewAsType(source, R.id.ll_scan_nodata, "field 'llScanNodata'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_bass_back, "method 'onViewClicked'");
+    llBassBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_scan_add, "method 'onViewClicked'");
+    llScanAddView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvBaseTitle = null;
+    target.scanListview = null;
+    target.llScanNodata = null;
+
+    llBassBackView.setOnClickListener(null);
+    llBassBackView = null;
+    llScanAddView.setOnClickListener(null);
+    llScanAddView = null;
+
+    this.target = null;
+  }
+}

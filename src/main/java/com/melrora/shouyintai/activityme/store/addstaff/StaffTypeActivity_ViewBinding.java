@@ -1,0 +1,79 @@
+package com.melrora.shouyintai.activityme.store.addstaff;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melrora.shouyintai.R;
+
+/**
+ * Binds 1 view of StaffTypeActivity into its fields and sends the clicks of 3 views to
+ * onViewClicked. unbind() clears them and may run only once.
+ */
+public class StaffTypeActivity_ViewBinding<T extends StaffTypeActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * Each clickable view is held here so unbind can clear its listener.
+   */
+  private View llBassBackView;
+
+  private View llTypeDianzhangView;
+
+  private View llTypeCashierView;
+
+  @UiThread
+  public StaffTypeActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvBaseTitle = Utils.findRequiredViewAsType(source, R.id.tv_base_title, "field 'tvBaseTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_bass_back, "method 'onViewClicked'");
+    llBassBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_type_dianzhang, "method 'onViewClicked'");
+    llTypeDianzhangView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_type_cashier, "method 'onViewClicked'");
+    llTypeCashierView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvBaseTitle = null;
+
+    llBassBackView.setOnClickListener(null);
+    llBassBackView = null;
+    llTypeDianzhangView.setOnClickListener(null);
+    llTypeDianzhangView = null;
+    llTypeCashierView.setOnClickListener(null);
+    llTypeCashierView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart (not the library itself), written from the app's calls: it holds
+// the data and settings the data-analysis fragments give it; it draws no chart.
+package com.github.mikephil.charting.animation;
+
+public class Easing {
+    public enum EasingOption {
+        Linear, EaseInQuad, EaseOutQuad, EaseInOutQuad, EaseInCubic, EaseOutCubic, EaseInOutCubic
+    }
+}

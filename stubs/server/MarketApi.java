@@ -1,0 +1,215 @@
+/*
+ * Stand-in for the merchant server (not the real one): shop coupons (issue, list, close, counts),
+ * members' exclusive (directional) coupons and the member fission campaign.
+ */
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class MarketApi extends Api {
+
+    MarketApi(MerchantServer srv) {
+        super(srv);
+    }
+
+    @Override
+    void register() {
+        srv.on("api/drainage/merchant/addCoupon", this::addCoupon);
+        srv.on("api/drainage/new_merchant/couponList", q -> couponList(q, "coupon", "status"));
+        srv.on("api/drainage/merchant/couponClose", q -> close(q, "coupon", q.s("cou_id")));
+        srv.on("api/drainage/merchant/couponCount", this::couponCount);
+        srv.on("api/n_merchant/add_directional_coupon", this::addDirectional);
+        srv.on("api/n_merchant/directional_coupon_list", this::directionalList);
+        srv.on("api/n_merchant/show_directional_coupon", q -> {
+            JsonObject c = mineBy("directional_coupon", q, "id", q.s("coupon_id"));
+            return c == null ? fail("优惠券不存在") : ok(view(c));
+        });
+        srv.on("api/n_merchant/stop_directional_coupon", q -> close(q, "directional_coupon", q.s("coupon_id")));
+        srv.on("api/drainage/merchant/fission_check_open", q -> ok(o("is_open", s(fission(q), "is_type"))));
+        srv.on("api/drainage/merchant/fission_open", q -> {
+            fission(q).addProperty("is_type", "1".equals(q.s("is_type")) ? "1" : "0");
+            return okMsg("1".equals(q.s("is_type")) ? "活动已开启" : "活动已关闭");
+        });
+        srv.on("api/drainage/merchant/up_issue", q -> {
+            fission(q).addProperty("issue", q.s("issue"));
+            return okMsg("保存成功");
+        });
+        srv.on("api/drainage/merchant/queryOne", q -> ok(fission(q)));
+        srv.on("api/drainage/merchant/fission_poster", q -> {
+            JsonObject f = copy(fission(q));
+            f.addProperty("fission_code", srv.url() + "qr_store?store_id=" + storeOf(q) + "&type=fission");
+            return ok(f);
+        });
+        srv.on("api/drainage/merchant/fissionCount", this::fissionCount);
+        srv.on("api/drainage/merchant/fission_list", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject m : newestFirst(mine("member", q, storeOf(q)))) {
+                if (!s(m, "invited_by").isEmpty() || !s(m, "invite_number").isEmpty()) {
+                    rows.add(m);
+                }
+            }
+            int p = q.page(), l = q.limit();
+            int from = Math.min(rows.size(), (p - 1) * l);
+            return ok(MerchantServer.arr(rows.subList(from, Math.min(rows.size(), from + l))));
+        });
+    }
+
+    /** 1 running, 2 not started, 3 over (by dates, or closed). */
+    static String state(JsonObject c) {
+        if ("1".equals(s(c, "closed"))) {
+            return "3";
+        }
+        String now = Db.now();
+        String start = PayApi.startOf(s(c, "start_time").isEmpty() ? "1970-01-01" : s(c, "start_time"));
+        String end = PayApi.endOf(s(c, "end_time").isEmpty() ? "2999-12-31" : s(c, "end_time"));
+        return now.compareTo(start) < 0 ? "2" : now.compareTo(end) > 0 ? "3" : "1";
+    }
+
+    JsonObject view(JsonObject c) {
+        JsonObject v = copy(c);
+        String st = state(c);
+        v.addProperty("id", s(c, "id"));
+        v.addProperty("status", st);
+        v.addProperty("coupon_status", st);
+        int num = Integer.parseInt("0" + s(c, "coupon_num").replaceAll("\\D", ""));
+        int got = Integer.parseInt("0" + s(c, "receive_num").replaceAll("\\D", ""));
+        v.addProperty("remain_num", String.valueOf(Math.max(0, num - got)));
+        v.add("store", o("store_name", storeName(s(c, "store_id")), "area_name", s(store(s(c, "store_id")), "area_name")));
+        return v;
+    }
+
+    JsonObject addCoupon(MerchantServer.Req q) {
+        if (!q.has("coupon_title") || !q.has("start_time") || !q.has("end_time")) {
+            return fail("请填写优惠券名称和有效期");
+        }
+        if (q.s("start_time").compareTo(q.s("end_time")) > 0) {
+            return fail("开始时间不能晚于结束时间");
+        }
+        JsonObject c = add("coupon", q, fill(new JsonObject(), q));
+        c.addProperty("store_id", storeOf(q));
+        c.addProperty("coupon_num", q.s("provide_num"));
+        c.addProperty("coupon_amount", q.has("dis_money") ? q.s("dis_money") : q.s("get_money"));
+        c.addProperty("receive_num", "0");
+        c.addProperty("use_num", "0");
+        c.addProperty("coupon_use_count", "0");
+        c.addProperty("get_num", "0");
+        c.addProperty("is_mb_cou", "0");
+        c.addProperty("qrcode", srv.url() + "coupon?id=" + s(c, "id"));
+        return okMsg("发布成功");
+    }
+
+    JsonObject couponList(MerchantServer.Req q, String table, String statusField) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : newestFirst(mine(table, q, storeOf(q)))) {
+            JsonObject v = view(c);
+            if (!q.has(statusField) || "0".equals(q.s(statusField)) || q.s(statusField).equals(s(v, "status"))) {
+                rows.add(v);
+            }
+        }
+        int p = q.page(), l = q.limit();
+        int from = Math.min(rows.size(), (p - 1) * l);
+        return ok(o("list", MerchantServer.arr(rows.subList(from, Math.min(rows.size(), from + l)))));
+    }
+
+    JsonObject close(MerchantServer.Req q, String table, String id) {
+        JsonObject c = mineBy(table, q, "id", id);
+        if (c == null) {
+            return fail("优惠券不存在");
+        }
+        c.addProperty("closed", "1");
+        touch(c);
+        return okMsg("已停止发放");
+    }
+
+    JsonObject couponCount(MerchantServer.Req q) {
+        int running = 0, pending = 0, over = 0, got = 0, used = 0;
+        for (JsonObject c : mine("coupon", q, storeOf(q))) {
+            String st = state(c);
+            running += "1".equals(st) ? 1 : 0;
+            pending += "2".equals(st) ? 1 : 0;
+            over += "3".equals(st) ? 1 : 0;
+            got += Integer.parseInt("0" + s(c, "receive_num"));
+            used += Integer.parseInt("0" + s(c, "use_num"));
+        }
+        return ok(o("proceed", String.valueOf(running), "no_proceed", String.valueOf(pending), "over", String.valueOf(over),
+                "get_num", String.valueOf(got), "coupon_use_count", String.valueOf(used), "order_num", String.valueOf(used),
+                "use_rate", got == 0 ? "0" : String.valueOf(Math.round(used * 100.0 / got)), "turnover", "0.00",
+                "unit_price", "0.00"));
+    }
+
+    JsonObject addDirectional(MerchantServer.Req q) {
+        if (!q.has("activity_title") || !q.has("coupon_amount")) {
+            return fail("请填写活动名称和优惠金额");
+        }
+        if (Db.money(q.s("coupon_amount")).signum() <= 0) {
+            return fail("请填写正确的优惠金额");
+        }
+        JsonObject c = add("directional_coupon", q, fill(new JsonObject(), q));
+        c.addProperty("store_id", storeOf(q));
+        int people = mine("member", q, storeOf(q)).size();
+        c.addProperty("coupon_num", String.valueOf(people));
+        c.addProperty("receive_num", String.valueOf(people));
+        c.addProperty("use_num", "0");
+        return okMsg("发放成功");
+    }
+
+    JsonObject directionalList(MerchantServer.Req q) {
+        int running = 0, pending = 0, over = 0;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : newestFirst(mine("directional_coupon", q, storeOf(q)))) {
+            JsonObject v = view(c);
+            String st = s(v, "status");
+            running += "1".equals(st) ? 1 : 0;
+            pending += "2".equals(st) ? 1 : 0;
+            over += "3".equals(st) ? 1 : 0;
+            if (!q.has("coupon_type") || "0".equals(q.s("coupon_type")) || q.s("coupon_type").equals(st)) {
+                rows.add(v);
+            }
+        }
+        int p = q.page(), l = q.limit();
+        int from = Math.min(rows.size(), (p - 1) * l);
+        return ok(o("processing", String.valueOf(running), "not_start", String.valueOf(pending), "over", String.valueOf(over),
+                "list", MerchantServer.arr(rows.subList(from, Math.min(rows.size(), from + l)))));
+    }
+
+    /** The store's fission campaign: three reward levels, made on first use. */
+    JsonObject fission(MerchantServer.Req q) {
+        String sid = storeOf(q);
+        JsonObject f = mineBy("fission", q, "store_id", sid);
+        if (f == null) {
+            f = add("fission", q, o("store_id", sid, "is_type", "0", "issue", "", "fa_time", Db.today()));
+            String[][] lv = {{"一级", "1", "5"}, {"二级", "3", "10"}, {"三级", "5", "20"}};
+            String[] keys = {"active_one", "active_two", "active_three"};
+            for (int i = 0; i < 3; i++) {
+                f.add(keys[i], o("active_name", lv[i][0] + "奖励", "acquire_condition_one", lv[i][1],
+                        "coupon_type_one", "1", "discount_one", "", "coupon_money_one", lv[i][2],
+                        "coupon_name_one", lv[i][2] + "元代金券", "number_one", "1", "min_money_one", "0",
+                        "coupon_type_two", "", "coupon_name_two", "", "discount_two", "", "coupon_money_two", "",
+                        "number_two", ""));
+            }
+        }
+        return f;
+    }
+
+    JsonObject fissionCount(MerchantServer.Req q) {
+        JsonObject d = copy(fission(q));
+        List<JsonObject> members = mine("member", q, storeOf(q));
+        List<JsonObject> invited = new ArrayList<>();
+        for (JsonObject m : members) {
+            if (!s(m, "invited_by").isEmpty()) {
+                invited.add(m);
+            }
+        }
+        d.addProperty("memberCount", String.valueOf(invited.size()));
+        d.addProperty("member_totalCount", String.valueOf(members.size()));
+        d.addProperty("fission_issueCount", "0");
+        d.addProperty("fission_ticketCount", "0");
+        d.addProperty("fission_couponCount", "0");
+        d.addProperty("fission_receiveCount", String.valueOf(invited.size()));
+        d.add("member_list", MerchantServer.arr(newestFirst(invited)));
+        return ok(d);
+    }
+}

@@ -1,0 +1,445 @@
+/*
+ * Stand-in for the merchant server (not the real one): the message centre, feedback, the data
+ * analysis pages (computed from recorded payments and members; no camera exists here, so visits
+ * are the paying customers), the cashier plug-in keys, instalment (flower) and pre-authorisation
+ * (deposit) payments.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+class MiscApi extends Api {
+
+    MiscApi(MerchantServer srv) {
+        super(srv);
+    }
+
+    @Override
+    void register() {
+        // messages
+        srv.on("api/stores_news/news_list", this::newsList);
+        srv.on("api/stores_news/check_unread", q -> ok(o("receive_payment", unread(q, "1"), "order_notify", unread(q, "2"),
+                "system_notice", unread(q, "3"))));
+        srv.on("api/stores_news/have_read", q -> {
+            for (JsonObject n : news(q, q.s("type"))) {
+                n.addProperty("is_read", "1");
+            }
+            return okMsg("已读");
+        });
+        // feedback
+        srv.on("api/merchant/add_advice", q -> {
+            if (!q.has("content")) {
+                return fail("请输入反馈内容");
+            }
+            JsonArray imgs = new JsonArray();
+            for (String u : q.s("issue_image").split(",")) {
+                if (!u.trim().isEmpty()) {
+                    imgs.add(o("img_url", u.trim()));
+                }
+            }
+            JsonObject a = add("advice", q, o("store_id", storeOf(q), "merchant_id", q.myId(), "content", q.s("content"),
+                    "phone", q.s("phone"), "type", q.s("type"), "res_content", ""));
+            a.add("issue_image", imgs);
+            return okMsg("提交成功");
+        });
+        srv.on("api/merchant/advice_list", q -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : newestFirst(mine("advice", q, null))) {
+                JsonObject r = copy(a);
+                r.addProperty("id", s(a, "id"));
+                rows.add(r);
+            }
+            return list(rows);
+        });
+        // analysis
+        srv.on("api/merchant/order_count_analysis", this::transactionAnalysis);
+        srv.on("api/merchant/business_analysis", this::businessAnalysis);
+        srv.on("api/camera/real_data", this::realData);
+        srv.on("api/camera/passenger_analysis", this::passengerAnalysis);
+        srv.on("api/camera/video_start", q -> fail(2, "门店未接入摄像头"));
+        // cashier plug-in keys
+        srv.on("api/qwx/code_list", q -> page(newestFirst(mine("plugin_key", q, storeOf(q))), q));
+        srv.on("api/qwx/add_code", q -> {
+            JsonObject a = db.by("account", "merchant_id", q.s("merchant_id"));
+            if (a == null || !q.boss().equals(s(a, "boss_id"))) {
+                return fail("员工不存在");
+            }
+            String key = Long.toHexString(db.random.nextLong()) + Long.toHexString(db.random.nextLong());
+            return ok(add("plugin_key", q, o("store_id", storeOf(q), "merchant_id", s(a, "merchant_id"),
+                    "merchant_name", s(a, "name"), "secret_key", key)), "生成成功");
+        });
+        // instalment (flower)
+        srv.on("api/merchant/fq/hbrate", this::flowerRate);
+        srv.on("api/merchant/fq/ways_source", q -> ok(list2(o("ways_source", "alipay", "ways_source_desc", "花呗分期"))));
+        srv.on("api/merchant/fq/hb_fq_num", q -> ok(list2(o("num", "3"), o("num", "6"), o("num", "12"))));
+        srv.on("api/merchant/fq/fq_pay", this::flowerPay);
+        // pre-authorisation (deposit)
+        srv.on("api/deposit/pay_order_info", q -> {
+            JsonObject d = deposit(q);
+            return d == null ? fail("订单不存在") : ok(d);
+        });
+        srv.on("api/deposit/pay_order_query", q -> {
+            JsonObject d = deposit(q);
+            return d == null ? fail("订单不存在") : ok(d, s(d, "deposit_status_desc"));
+        });
+        srv.on("api/deposit/fund_pay", this::depositPay);
+        srv.on("api/deposit/fund_cancel", this::depositCancel);
+        srv.on("api/deposit/refund", srv.routes.get("api/merchant/refund_order"));
+    }
+
+    static JsonArray list2(JsonObject... rows) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : rows) {
+            a.add(r);
+        }
+        return a;
+    }
+
+    // ------------------------------------------------------------ messages
+
+    /** type: 0/"" all, 1 payments (news_type 1-4, 7), 2 orders (6), 3 system notices (5). */
+    List<JsonObject> news(MerchantServer.Req q, String type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject n : srv.newsOf(q, "")) {
+            String t = s(n, "news_type");
+            boolean in = type.isEmpty() || "0".equals(type)
+                    || ("1".equals(type) && "1234 7".contains(t))
+                    || ("2".equals(type) && "6".equals(t))
+                    || ("3".equals(type) && "5".equals(t));
+            if (in) {
+                out.add(n);
+            }
+        }
+        return out;
+    }
+
+    String unread(MerchantServer.Req q, String type) {
+        for (JsonObject n : news(q, type)) {
+            if ("0".equals(s(n, "is_read"))) {
+                return "1";
+            }
+        }
+        return "0";
+    }
+
+    JsonObject newsList(MerchantServer.Req q) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject n : news(q, q.s("type"))) {
+            JsonObject r = copy(n);
+            r.addProperty("id", s(n, "id"));
+            rows.add(r);
+        }
+        if (!"1".equals(q.s("type"))) {
+            return page(rows, q);
+        }
+        // The collection assistant: the page of payment messages with today's totals.
+        Map<String, String> m = PayApi.sums(srv.pay.orders(q, PayApi.period("1")), "");
+        int p = q.page(), l = q.limit();
+        int from = Math.min(rows.size(), (p - 1) * l);
+        return ok(o("total_receive_payment_money", m.get("total_amount"), "total_receive_payment_num", m.get("total_count"),
+                "list", MerchantServer.arr(rows.subList(from, Math.min(rows.size(), from + l)))));
+    }
+
+    // ------------------------------------------------------------ analysis
+
+    /** time_type 1 today (by hour), 2 yesterday, 3 this month (by day), 5 this week, 4 start/end. */
+    JsonObject transactionAnalysis(MerchantServer.Req q) {
+        String[] w = PayApi.window(q);
+        if (w == null) {
+            w = PayApi.period("1");
+        }
+        List<JsonObject> rows = srv.pay.orders(q, w);
+        Map<String, String> m = PayApi.sums(rows, "");
+        JsonObject d = o("total_amount", m.get("total_amount"), "total_count", m.get("total_count"),
+                "refund_amount", m.get("refund_amount"), "refund_count", m.get("refund_count"));
+        int n = Integer.parseInt(m.get("total_count"));
+        BigDecimal avg = n == 0 ? BigDecimal.ZERO : Db.money(m.get("total_amount")).divide(new BigDecimal(n), 2, BigDecimal.ROUND_HALF_UP);
+        d.addProperty("average_amount", Db.fmt(avg));
+        d.addProperty("total_amount_avg", Db.fmt(avg));
+        d.addProperty("average_count", String.valueOf(n));
+        for (String c : new String[]{"alipay", "weixin", "jd", "unqr", "un"}) {
+            d.addProperty(c + "_count", PayApi.sums(PayApi.of(rows, c), "").get("total_count"));
+        }
+        int rest = n;
+        for (String c : new String[]{"alipay", "weixin", "jd", "unqr", "un"}) {
+            rest -= Integer.parseInt(d.get(c + "_count").getAsString());
+        }
+        d.addProperty("rest_count", String.valueOf(rest));
+        int[] sr = strangerRegular(q, rows);
+        d.addProperty("stranger_count_num", String.valueOf(sr[0]));
+        d.addProperty("regular_count_num", String.valueOf(sr[1]));
+        d.addProperty("groupcount_num", String.valueOf(sr[0] + sr[1]));
+        Map<String, String> past = PayApi.sums(srv.pay.orders(q, before(w)), "");
+        d.addProperty("past_amount", past.get("total_amount"));
+        d.addProperty("past_count", past.get("total_count"));
+        d.add("range_trend", trend(rows, w));
+        return ok(d);
+    }
+
+    /** The same length of time just before w. */
+    static String[] before(String[] w) {
+        try {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            long a = f.parse(w[0]).getTime(), b = f.parse(w[1]).getTime() + 1000;
+            return new String[]{f.format(new java.util.Date(a - (b - a))), f.format(new java.util.Date(a - 1000))};
+        } catch (java.text.ParseException e) {
+            return w;
+        }
+    }
+
+    /** Amount and count per hour for a single day, else per day. */
+    static JsonArray trend(List<JsonObject> rows, String[] w) {
+        JsonArray a = new JsonArray();
+        boolean oneDay = w[0].substring(0, 10).equals(w[1].substring(0, 10));
+        List<String> keys = new ArrayList<>();
+        if (oneDay) {
+            for (int h = 0; h < 24; h++) {
+                keys.add(String.format("%02d", h));
+            }
+        } else {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            try {
+                c.setTime(f.parse(w[0].substring(0, 10)));
+                String end = w[1].substring(0, 10);
+                for (int i = 0; i < 370 && f.format(c.getTime()).compareTo(end) <= 0; i++) {
+                    keys.add(f.format(c.getTime()));
+                    c.add(java.util.Calendar.DAY_OF_MONTH, 1);
+                }
+            } catch (java.text.ParseException e) {
+                return a;
+            }
+        }
+        for (String k : keys) {
+            List<JsonObject> in = new ArrayList<>();
+            for (JsonObject r : rows) {
+                String t = s(r, "created_at");
+                if (oneDay ? t.substring(11, 13).equals(k) : t.startsWith(k)) {
+                    in.add(r);
+                }
+            }
+            Map<String, String> m = PayApi.sums(in, "");
+            a.add(o("time", oneDay ? k + ":00" : k, "total_amount", m.get("total_amount"), "total_count", m.get("total_count")));
+        }
+        return a;
+    }
+
+    /** Paying customers who are not members / who are. */
+    int[] strangerRegular(MerchantServer.Req q, List<JsonObject> rows) {
+        int members = 0, others = 0;
+        for (JsonObject r : rows) {
+            if (PayApi.paid(r)) {
+                if (s(r, "mb_id").isEmpty()) {
+                    others++;
+                } else {
+                    members++;
+                }
+            }
+        }
+        return new int[]{others, members};
+    }
+
+    JsonObject realData(MerchantServer.Req q) {
+        String[] w = PayApi.period("1");
+        List<JsonObject> rows = srv.pay.orders(q, w);
+        int[] sr = strangerRegular(q, rows);
+        JsonArray tr = new JsonArray();
+        for (com.google.gson.JsonElement e : trend(rows, w)) {
+            JsonObject t = e.getAsJsonObject();
+            tr.add(o("time", s(t, "time"), "total_count", Float.parseFloat(s(t, "total_count")), "unexposed_count", "0"));
+        }
+        int past = Integer.parseInt(PayApi.sums(srv.pay.orders(q, PayApi.period("2")), "").get("total_count"));
+        return ok(o("current_count", String.valueOf(sr[0] + sr[1]), "past_count", String.valueOf(past),
+                "stranger_count_num", String.valueOf(sr[0]), "regular_count_num", String.valueOf(sr[1]),
+                "groupByGender", o("male_count_num", "0", "female_count_num", "0", "age0", "0", "age1", "0", "age2", "0",
+                        "age3", "0", "age4", "0", "age5", "0", "age6", "0", "age7", "0"),
+                "range_trend", tr));
+    }
+
+    JsonObject passengerAnalysis(MerchantServer.Req q) {
+        String[] w = PayApi.window(q);
+        if (w == null) {
+            w = PayApi.period("5");
+        }
+        List<JsonObject> rows = srv.pay.orders(q, w);
+        int[] sr = strangerRegular(q, rows);
+        JsonArray tr = new JsonArray();
+        for (com.google.gson.JsonElement e : trend(rows, w)) {
+            JsonObject t = e.getAsJsonObject();
+            tr.add(o("time", s(t, "time"), "total_count", s(t, "total_count"), "regular_count", "0",
+                    "member_count", "0", "stranger_count", s(t, "total_count"), "unexposed_count", "0"));
+        }
+        Map<String, String> m = PayApi.sums(rows, "");
+        return ok(o("sum_amount", m.get("total_amount"), "sum_amount_last_avg", "0.00",
+                "stranger_count_num", String.valueOf(sr[0]), "stranger_amount_last_avg", "0.00",
+                "regular_count_num", String.valueOf(sr[1]), "regular_amount_last_avg", "0.00",
+                "range_trend", tr, "order_data", new JsonArray()));
+    }
+
+    JsonObject businessAnalysis(MerchantServer.Req q) {
+        String[] w = PayApi.window(q);
+        if (w == null) {
+            w = PayApi.period("3");
+        }
+        List<JsonObject> rows = srv.pay.orders(q, w);
+        List<JsonObject> members = mine("member", q, q.s("store_id"));
+        int newMembers = 0;
+        for (JsonObject mb : members) {
+            if (PayApi.inWindow(mb, w)) {
+                newMembers++;
+            }
+        }
+        int[] sr = strangerRegular(q, rows);
+        BigDecimal memberMoney = BigDecimal.ZERO, otherMoney = BigDecimal.ZERO;
+        for (JsonObject r : rows) {
+            if (PayApi.paid(r)) {
+                if (s(r, "mb_id").isEmpty()) {
+                    otherMoney = otherMoney.add(Db.money(s(r, "total_amount")));
+                } else {
+                    memberMoney = memberMoney.add(Db.money(s(r, "total_amount")));
+                }
+            }
+        }
+        int all = sr[0] + sr[1];
+        BigDecimal cz = BigDecimal.ZERO, czs = BigDecimal.ZERO, lave = BigDecimal.ZERO;
+        for (JsonObject r : srv.member.recharges(q, w)) {
+            cz = cz.add(Db.money(s(r, "amount")));
+            czs = czs.add(Db.money(s(r, "give_amount")));
+        }
+        JsonObject top = null;
+        for (JsonObject mb : members) {
+            lave = lave.add(Db.money(s(mb, "mb_money")));
+            if (top == null || Db.money(s(mb, "mb_money")).compareTo(Db.money(s(top, "mb_money"))) > 0) {
+                top = mb;
+            }
+        }
+        JsonObject contrast = o("before_timer", before(w)[0].substring(0, 10), "current_timer", w[0].substring(0, 10),
+                "new_add_access_user_cha", "0", "new_add_access_user_status", 0, "new_add_access_bout_cha", "0",
+                "new_add_access_bout_status", 0, "new_add_access_attention_cha", "0", "new_add_access_attention_status", 0,
+                "total_cha", "0", "total_status", 0, "old_cha", "0", "old_status", 0, "new_cha", "0", "new_status", 0,
+                "grand_total_cha", "0", "grand_total_status", 0, "new_add_cha", "0", "new_add_status", 0);
+        return ok(o(
+                "store_access", o("store_access_total_user_num", String.valueOf(all), "store_access_new_add_user_num", String.valueOf(sr[0]),
+                        "store_access_total_bout_num", String.valueOf(all), "store_access_new_add_bout_num", String.valueOf(sr[0]),
+                        "store_attention_user_num", String.valueOf(members.size()), "store_attention_new_add_user_num", String.valueOf(newMembers),
+                        "contrast", contrast, "store_access_barchart", new JsonArray()),
+                "customer", o("customer_total", String.valueOf(all), "old_customer_num", String.valueOf(sr[1]),
+                        "old_customer_percentage", pct(sr[1], all), "new_customer_num", String.valueOf(sr[0]),
+                        "new_customer_percentage", pct(sr[0], all), "contrast", contrast, "customer_barchart", new JsonArray()),
+                "member_not_member", o("is_member", o("num", String.valueOf(sr[1]), "per", pct(sr[1], all), "money", Db.fmt(memberMoney)),
+                        "is_not_member", o("num", String.valueOf(sr[0]), "per", pct(sr[0], all), "money", Db.fmt(otherMoney))),
+                "member_num", o("grand_total_member_num", String.valueOf(members.size()), "new_add_member_num", String.valueOf(newMembers),
+                        "contrast", contrast, "member_barchart", new JsonArray()),
+                "member_data", o("to_be_upgrade_num", 0, "to_be_upgrade_percentage", "0", "high_value_num", 0,
+                        "high_value_percentage", "0", "potential_loss_num", 0, "potential_loss_percentage", "0"),
+                "member_charge", o("cz_total", Db.fmt(cz.add(czs)), "cz_lave", Db.fmt(lave), "cz_money", Db.fmt(cz),
+                        "czs_money", Db.fmt(czs), "cz_percentage", "0"),
+                "loyal_customer", o("money", o("timer", "", "money", top == null ? "0.00" : s(top, "mb_money"),
+                                "name", top == null ? "" : s(top, "mb_name"), "avatar", ""),
+                        "num", o("name", top == null ? "" : s(top, "mb_name"), "avatar", "", "timer", "", "num", "0"))));
+    }
+
+    static String pct(int a, int all) {
+        return all == 0 ? "0" : String.valueOf(Math.round(a * 100.0 / all));
+    }
+
+    // ------------------------------------------------------------ instalments
+
+    JsonObject flowerRate(MerchantServer.Req q) {
+        BigDecimal amount = Db.money(q.s("total_amount"));
+        JsonArray a = new JsonArray();
+        String[][] rates = {{"3", "2.30"}, {"6", "4.50"}, {"12", "7.50"}};
+        for (String[] r : rates) {
+            BigDecimal fee = amount.multiply(new BigDecimal(r[1])).divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP);
+            BigDecimal each = amount.add(fee).divide(new BigDecimal(r[0]), 2, BigDecimal.ROUND_HALF_UP);
+            a.add(o("hb_fq_num", r[0], "rate", r[1], "fee_amount", Db.fmt(fee), "each_amount", Db.fmt(each),
+                    "total_amount", Db.fmt(amount.add(fee))));
+        }
+        return ok(a);
+    }
+
+    JsonObject flowerPay(MerchantServer.Req q) {
+        String sid = storeOf(q);
+        if (mineBy("store", q, "store_id", sid) == null) {
+            return fail("门店不存在");
+        }
+        BigDecimal amount = Db.money(q.s("total_amount"));
+        if (amount.signum() <= 0) {
+            return fail("请输入正确的金额");
+        }
+        if (!"alipay".equals(PayApi.channelOf(q.s("code")))) {
+            JsonObject r = fail(2, "请扫描支付宝付款码");
+            r.addProperty("pay_status", "3");
+            return r;
+        }
+        JsonObject o = srv.pay.record(q, sid, "hbfq", amount, q.s("remark"), "app");
+        o.addProperty("hb_fq_num", q.s("hb_fq_num"));
+        o.addProperty("hb_fq_seller_percent", q.s("hb_fq_seller_percent"));
+        JsonObject r = ok(o("out_trade_no", s(o, "out_trade_no"), "total_amount", s(o, "total_amount"),
+                "store_id", sid, "ways_type", o.get("ways_type"), "config_id", s(o, "config_id")), "支付成功");
+        r.addProperty("pay_status", "1");
+        return r;
+    }
+
+    // ------------------------------------------------------------ pre-authorisation
+
+    JsonObject deposit(MerchantServer.Req q) {
+        JsonObject o = srv.pay.order(q);
+        if (o == null) {
+            return null;
+        }
+        if (!o.has("deposit_status")) {
+            o.addProperty("deposit_status", "1");
+            o.addProperty("deposit_status_desc", "冻结成功");
+            o.addProperty("pay_amount", "0.00");
+            o.addProperty("out_order_no", s(o, "out_trade_no"));
+        }
+        return o;
+    }
+
+    /** Turns a frozen amount (or part of it) into a payment. */
+    JsonObject depositPay(MerchantServer.Req q) {
+        JsonObject d = deposit(q);
+        if (d == null) {
+            return fail("订单不存在");
+        }
+        if (!"1".equals(s(d, "deposit_status"))) {
+            return fail("该预授权订单不能支付");
+        }
+        BigDecimal amount = q.has("total_amount") ? Db.money(q.s("total_amount")) : Db.money(s(d, "total_amount"));
+        if (amount.signum() <= 0 || amount.compareTo(Db.money(s(d, "total_amount"))) > 0) {
+            return fail("支付金额不能大于冻结金额");
+        }
+        d.addProperty("deposit_status", "2");
+        d.addProperty("deposit_status_desc", "已转支付");
+        d.addProperty("pay_amount", Db.fmt(amount));
+        return ok(d, "支付成功");
+    }
+
+    JsonObject depositCancel(MerchantServer.Req q) {
+        JsonObject d = deposit(q);
+        if (d == null) {
+            return fail("订单不存在");
+        }
+        if (!"1".equals(s(d, "deposit_status"))) {
+            return fail("该预授权订单不能撤销");
+        }
+        d.addProperty("deposit_status", "3");
+        d.addProperty("deposit_status_desc", "已撤销");
+        d.addProperty("pay_status", 4);
+        d.addProperty("pay_status_desc", PayApi.statusDesc(4));
+        return okMsg("撤销成功");
+    }
+
+    static Set<String> keys(JsonObject o) {
+        return new HashSet<>(o.keySet());
+    }
+}
