@@ -538,10 +538,10 @@ public class EditEventActivity extends BaseAvtivity{
                 intentTwo.putExtra("number_one",editEventBean.active_two.number_one);
                 intentTwo.putExtra("discount_one",editEventBean.active_two.discount_one);//折扣
                 intentTwo.putExtra("coupon_name_one",editEventBean.active_two.coupon_name_one);//券名称
-                intentTwo.putExtra("use_scenes_one",editEventBean.active_one.use_scenes_one);//使用场景
-                intentTwo.putExtra("use_range_one",editEventBean.active_one.use_range_one);//使用范围
-                intentTwo.putExtra("use_range_text_one",editEventBean.active_one.use_range_text_one);
-                intentTwo.putExtra("use_range_goods_one",editEventBean.active_one.use_range_goods_one);
+                intentTwo.putExtra("use_scenes_one",editEventBean.active_two.use_scenes_one);//使用场景
+                intentTwo.putExtra("use_range_one",editEventBean.active_two.use_range_one);//使用范围
+                intentTwo.putExtra("use_range_text_one",editEventBean.active_two.use_range_text_one);
+                intentTwo.putExtra("use_range_goods_one",editEventBean.active_two.use_range_goods_one);
 
                 //第二张券类型
                 intentTwo.putExtra("coupon_type_two",editEventBean.active_two.coupon_type_two);
@@ -550,10 +550,10 @@ public class EditEventActivity extends BaseAvtivity{
                 intentTwo.putExtra("number_two",editEventBean.active_two.number_two);
                 intentTwo.putExtra("discount_two",editEventBean.active_two.discount_two);//折扣
                 intentTwo.putExtra("coupon_name_two",editEventBean.active_two.coupon_name_two);//券名称
-                intentTwo.putExtra("use_scenes_two",editEventBean.active_one.use_scenes_two);//使用场景
-                intentTwo.putExtra("use_range_two",editEventBean.active_one.use_range_two);//使用范围
-                intentTwo.putExtra("use_range_text_two",editEventBean.active_one.use_range_text_two);
-                intentTwo.putExtra("use_range_goods_two",editEventBean.active_one.use_range_goods_two);
+                intentTwo.putExtra("use_scenes_two",editEventBean.active_two.use_scenes_two);//使用场景
+                intentTwo.putExtra("use_range_two",editEventBean.active_two.use_range_two);//使用范围
+                intentTwo.putExtra("use_range_text_two",editEventBean.active_two.use_range_text_two);
+                intentTwo.putExtra("use_range_goods_two",editEventBean.active_two.use_range_goods_two);
 
                 startActivity(intentTwo);
                 break;
@@ -572,10 +572,10 @@ public class EditEventActivity extends BaseAvtivity{
                 intentThree.putExtra("number_one",editEventBean.active_three.number_one);
                 intentThree.putExtra("discount_one",editEventBean.active_three.discount_one);//折扣
                 intentThree.putExtra("coupon_name_one",editEventBean.active_three.coupon_name_one);//券名称
-                intentThree.putExtra("use_scenes_one",editEventBean.active_one.use_scenes_one);//使用场景
-                intentThree.putExtra("use_range_one",editEventBean.active_one.use_range_one);//使用范围
-                intentThree.putExtra("use_range_text_one",editEventBean.active_one.use_range_text_one);
-                intentThree.putExtra("use_range_goods_one",editEventBean.active_one.use_range_goods_one);
+                intentThree.putExtra("use_scenes_one",editEventBean.active_three.use_scenes_one);//使用场景
+                intentThree.putExtra("use_range_one",editEventBean.active_three.use_range_one);//使用范围
+                intentThree.putExtra("use_range_text_one",editEventBean.active_three.use_range_text_one);
+                intentThree.putExtra("use_range_goods_one",editEventBean.active_three.use_range_goods_one);
 
                 //第二张券类型
                 intentThree.putExtra("coupon_type_two",editEventBean.active_three.coupon_type_two);
@@ -584,10 +584,10 @@ public class EditEventActivity extends BaseAvtivity{
                 intentThree.putExtra("number_two",editEventBean.active_three.number_two);
                 intentThree.putExtra("discount_two",editEventBean.active_three.discount_two);//折扣
                 intentThree.putExtra("coupon_name_two",editEventBean.active_three.coupon_name_two);//券名称
-                intentThree.putExtra("use_scenes_two",editEventBean.active_one.use_scenes_two);//使用场景
-                intentThree.putExtra("use_range_two",editEventBean.active_one.use_range_two);//使用范围
-                intentThree.putExtra("use_range_text_two",editEventBean.active_one.use_range_text_two);
-                intentThree.putExtra("use_range_goods_two",editEventBean.active_one.use_range_goods_two);
+                intentThree.putExtra("use_scenes_two",editEventBean.active_three.use_scenes_two);//使用场景
+                intentThree.putExtra("use_range_two",editEventBean.active_three.use_range_two);//使用范围
+                intentThree.putExtra("use_range_text_two",editEventBean.active_three.use_range_text_two);
+                intentThree.putExtra("use_range_goods_two",editEventBean.active_three.use_range_goods_two);
 
                 startActivity(intentThree);
                 break;

@@ -73,6 +73,8 @@ public class EquDetailsPrintActivity extends BaseAvtivity<EquDetailsContract.IPr
     LinearLayout llBassSearch;
     @BindView(R.id.tv_base_title)
     TextView tvBaseTitle;
+    @BindView(R.id.tv_base_onekey)
+    TextView tvBaseOnekey;
     @BindView(R.id.tv_base_modify)
     TextView tvBaseModify;
     @BindView(R.id.tv_base_conserve)
