@@ -2,9 +2,16 @@ package com.melrora.shouyintai;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.melrora.shouyintai.login.login.LoginActivity;
+
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -12,19 +19,38 @@ import java.util.concurrent.Callable;
 import server.MerchantServer;
 
 /**
- * Base of the tests: one stand-in server for the run, "server_url" pointed at it, and waiting for
+ * Base of the tests: a fresh stand-in server for each test, "server_url" pointed at it, and waiting for
  * the answers that come back on the main thread.
  */
 public abstract class AppTest {
 
-    protected static MerchantServer server;
+    protected MerchantServer server;
 
     @Before
     public void pointAtServer() {
-        if (server == null) {
-            server = MerchantServer.start();
-        }
+        server = MerchantServer.start();
         MyApplication.sp.edit().putString("server_url", server.url()).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Signs in as the seed merchant through the sign-in screen and returns that screen. */
+    public static LoginActivity signIn(String phone, String password) throws Exception {
+        final LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_login_name)).setText(phone);
+        ((EditText) screen.findViewById(R.id.et_login_pwd)).setText(password);
+        ((CheckBox) screen.findViewById(R.id.check_xieyi)).setChecked(true);
+        screen.findViewById(R.id.but_login).performClick();
+        waitFor(() -> !MyApplication.sp.getString("login_token", "").isEmpty()
+                || ShadowDialog.getLatestDialog() != null);
+        return screen;
+    }
+
+    public static LoginActivity signIn() throws Exception {
+        return signIn("13800000000", "123456");
     }
 
     /** Runs the main looper until the condition holds (requests answer from other threads). */
