@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.melrora.shouyintai.MyApplication;
 
 import java.math.BigDecimal;
@@ -18,7 +19,8 @@ import java.math.BigDecimal;
  */
 public class CommonUtils {
 
-    public static final Gson gson = new Gson();
+    //只解析带 @Expose 的字段（实体和 Base 都按此标注）
+    public static final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
     private static final String TAG = "shouyintai";
 

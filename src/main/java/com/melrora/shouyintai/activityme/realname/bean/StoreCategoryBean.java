@@ -1,5 +1,6 @@
 package com.melrora.shouyintai.activityme.realname.bean;
 
+import com.google.gson.annotations.Expose;
 import com.melrora.shouyintai.network.BaseResponseBody;
 
 import java.util.List;
@@ -16,7 +17,9 @@ public class StoreCategoryBean extends BaseResponseBody {
 
     public static class DataBean {
 
+        @Expose
         public String category_id;
+        @Expose
         public String category_name;
     }
 }

@@ -1,5 +1,7 @@
 package com.melrora.shouyintai.login.login.bean;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 /**
@@ -13,6 +15,7 @@ public class LoginAccountBean {
 
     public static class DataBean {
 
+        @Expose
         private String account;
 
         public String getAccount() {
