@@ -1,20 +1,31 @@
 package com.melrora.shouyintai.login;
 
-import com.melrora.shouyintai.AppTest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
 import com.melrora.shouyintai.MainActivity;
 import com.melrora.shouyintai.MyApplication;
+import com.melrora.shouyintai.R;
+import com.melrora.shouyintai.activityme.setting.SettingActivity;
 import com.melrora.shouyintai.login.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: sign in with phone and password. */
+/** Job 1: sign in with phone and password, the WeChat path, and sign out; the rules of the sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest extends AppTest {
+public class SignInTest extends Screens {
 
     @Test
     public void signsInAndOpensMainScreen() throws Exception {
@@ -22,5 +33,47 @@ public class SignInTest extends AppTest {
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("S10001", MyApplication.sp.getString("login_store_id", ""));
+    }
+
+    @Test
+    public void signsOutFromSettings() throws Exception {
+        Activity main = next(signIn());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings, R.id.tv_set_out);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tuikuan_right).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertEquals("", MyApplication.sp.getString("login_store_id", ""));
+        // the sign-in screen offers the account again, but not its password
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("13800000000", ((EditText) again.findViewById(R.id.et_login_name)).getText().toString());
+        assertFalse(again.findViewById(R.id.but_login).isEnabled());
+    }
+
+    @Test
+    public void emptyFieldsKeepTheButtonDisabled() throws Exception {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_login_name)).setText("13800000000");
+        assertFalse(screen.findViewById(R.id.but_login).isEnabled());
+        ((EditText) screen.findViewById(R.id.et_login_pwd)).setText("123456");
+        assertTrue(screen.findViewById(R.id.but_login).isEnabled());
+        ((EditText) screen.findViewById(R.id.et_login_pwd)).setText("");
+        assertFalse(screen.findViewById(R.id.but_login).isEnabled());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        LoginActivity screen = signIn("13800000000", "654321");
+        dialogShows("密码错误");
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("", MyApplication.sp.getString("login_token", ""));
+    }
+
+    @Test
+    public void unboundWeChatIsToldSo() throws Exception {
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("dayin_message_s").putExtra("dayin_name_s", "wx-openid-1"));
+        dialogShows("您的微信没有绑定，请先绑定");
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
