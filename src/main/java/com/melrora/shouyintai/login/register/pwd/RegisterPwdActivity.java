@@ -25,8 +25,8 @@ import java.util.Map;
 import io.reactivex.disposables.Disposable;
 
 /**
- * 注册最后一步：设置登录密码。手机号 (register_phone)、验证码 (register_proving_code)、
- * 邀请码 (register_invitation) 由上一页传入，连同密码经 register_n 提交；
+ * 注册最后一步：设置登录密码。手机号 (register_phone)、验证码 (register_invitation)、
+ * 邀请码 (register_proving_code，可为空) 由邀请码页传入，连同密码经 register_n 提交；
  * 成功后回到登录页用新账号登录
  */
 public class RegisterPwdActivity extends BaseAvtivity<IBasePresenter> {
@@ -94,7 +94,7 @@ public class RegisterPwdActivity extends BaseAvtivity<IBasePresenter> {
             showError("两次输入的密码不一致");
             return;
         }
-        model.requestRegister(phone, provingCode, invitation, pwd, new CallBack<InvitationCodeBean>() {
+        model.requestRegister(phone, invitation, provingCode, pwd, new CallBack<InvitationCodeBean>() {
             @Override
             public void onStart(Disposable disposable) {
                 showLoadingDialog(getString(R.string.register_phone_code_loading));
