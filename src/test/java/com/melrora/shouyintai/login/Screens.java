@@ -9,6 +9,7 @@ import com.melrora.shouyintai.AppTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 
@@ -43,8 +44,10 @@ public abstract class Screens extends AppTest {
         return d == null || !d.isShowing() ? "" : texts(d.getWindow().getDecorView());
     }
 
+    /** Clicks a view; ButterKnife takes one click per main-looper turn, so the looper turns after it. */
     public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The stand-in server's tables (accounts, SMS codes sent, stores). */
