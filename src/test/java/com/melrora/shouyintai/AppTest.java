@@ -1,5 +1,6 @@
 package com.melrora.shouyintai;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -34,18 +35,20 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        ShadowLooper.idleMainLooper(); // re-arms ButterKnife's click debouncer for the next test
         server.stop();
     }
 
     /** Signs in as the seed merchant through the sign-in screen and returns that screen. */
     public static LoginActivity signIn(String phone, String password) throws Exception {
+        MyApplication.sp.edit().remove("login_token").commit();
         final LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_login_name)).setText(phone);
         ((EditText) screen.findViewById(R.id.et_login_pwd)).setText(password);
         ((CheckBox) screen.findViewById(R.id.check_xieyi)).setChecked(true);
         screen.findViewById(R.id.but_login).performClick();
         waitFor(() -> !MyApplication.sp.getString("login_token", "").isEmpty()
-                || ShadowDialog.getLatestDialog() != null);
+                || ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return screen;
     }
 
