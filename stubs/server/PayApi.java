@@ -414,8 +414,15 @@ class PayApi extends Api {
         return newestFirst(out);
     }
 
+    /** The list's rows read settlement_amount as a whole number: it goes out in fen there. */
     JsonObject flowList(MerchantServer.Req q) {
-        return page(orders(q, window(q)), q);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : orders(q, window(q))) {
+            JsonObject c = copy(r);
+            c.addProperty("settlement_amount", Db.money(s(r, "settlement_amount")).movePointRight(2).intValue());
+            rows.add(c);
+        }
+        return page(rows, q);
     }
 
     // ------------------------------------------------------------ totals
