@@ -108,6 +108,12 @@ class PayApi extends Api {
     /** Records a paid order and the news message that goes with it. */
     JsonObject record(MerchantServer.Req q, String storeId, String channel, BigDecimal amount,
                       String remark, String deviceId) {
+        return record(q, storeId, channel, amount, remark, deviceId, true);
+    }
+
+    /** Records an order, paid or waiting for the customer (a collection code for an amount). */
+    JsonObject record(MerchantServer.Req q, String storeId, String channel, BigDecimal amount,
+                      String remark, String deviceId, boolean paid) {
         JsonObject st = store(storeId);
         String no = db.tradeNo("");
         BigDecimal fee = amount.multiply(new BigDecimal(RATE)).divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP);
@@ -124,15 +130,22 @@ class PayApi extends Api {
                 "receipt_amount", Db.fmt(amount), "coupon_amount", "0.00", "discount_amount", "0.00",
                 "mdiscount_amount", "0.00", "fee_amount", Db.fmt(fee), "rate", RATE, "cost_rate", RATE,
                 "settlement_amount", Db.fmt(amount.subtract(fee)), "refund_amount", "0.00", "refund_no", "",
-                "pay_status", 1, "pay_status_desc", statusDesc(1), "status", "1",
-                "pay_time", now, "created_at", now, "remark", remark, "config_id", "1234",
+                "pay_status", paid ? 1 : 2, "pay_status_desc", statusDesc(paid ? 1 : 2), "status", paid ? "1" : "2",
+                "pay_time", paid ? now : "", "created_at", now, "remark", remark, "config_id", "1234",
                 "payment_method", "", "shop_count", 1, "buyer_id", "", "buyer_logon_id", "",
                 "company", channel, "blend_type", "0", "blend_money", "0.00");
         db.insert("order", o);
-        srv.news(s(st, "boss_id"), storeId, "1", o("receive_payment_money", Db.fmt(amount),
-                "ways_source", channel, "ways_source_desc", channelName(channel),
-                "title", channelName(channel) + "成功收款￥" + Db.fmt(amount), "out_trade_no", no));
+        if (paid) {
+            paidNews(o);
+        }
         return o;
+    }
+
+    void paidNews(JsonObject o) {
+        String channel = s(o, "ways_source");
+        srv.news(s(o, "boss_id"), s(o, "store_id"), "1", o("receive_payment_money", s(o, "total_amount"),
+                "ways_source", channel, "ways_source_desc", channelName(channel),
+                "title", channelName(channel) + "成功收款￥" + s(o, "total_amount"), "out_trade_no", s(o, "out_trade_no")));
     }
 
     static int waysType(String channel) {
@@ -187,7 +200,7 @@ class PayApi extends Api {
         return r;
     }
 
-    /** receipt_qr=1: the store's fixed collection code; with an amount: a code for that amount, paid by the customer. */
+    /** receipt_qr=1: the store's fixed collection code; with an amount: a code for a waiting order of that amount, which the customer pays through it. */
     JsonObject qrPay(MerchantServer.Req q) {
         String sid = payStore(q);
         if (sid == null) {
@@ -200,7 +213,7 @@ class PayApi extends Api {
                     "store_name", storeName(sid)));
         }
         String channel = q.has("ways_source") ? q.s("ways_source") : channelFromType(q.s("ways_type"));
-        JsonObject o = record(q, sid, channel, amount, q.s("remark"), "qr");
+        JsonObject o = record(q, sid, channel, amount, q.s("remark"), "qr", false);
         return ok(o("code_url", fixed + "&out_trade_no=" + s(o, "out_trade_no"), "out_trade_no", s(o, "out_trade_no"),
                 "other_no", s(o, "other_no"), "store_id", sid, "store_name", s(o, "store_name")));
     }
@@ -218,7 +231,7 @@ class PayApi extends Api {
         return "weixin";
     }
 
-    /** A customer paying through a store's fixed collection code (the code's own address). */
+    /** A customer paying through a collection code (the code's own address): the store's fixed one, or one for a waiting order. */
     JsonObject customerPaysStoreCode(MerchantServer.Req q) {
         String sid = q.s("store_id");
         if (store(sid) == null) {
@@ -226,7 +239,19 @@ class PayApi extends Api {
         }
         if (q.has("out_trade_no")) {
             JsonObject o = db.by("order", "out_trade_no", q.s("out_trade_no"));
-            return o == null ? fail("订单不存在") : ok(o);
+            if (o == null || !sid.equals(s(o, "store_id"))) {
+                return fail("订单不存在");
+            }
+            if (o.get("pay_status").getAsInt() == 2) {
+                o.addProperty("pay_status", 1);
+                o.addProperty("pay_status_desc", statusDesc(1));
+                o.addProperty("status", "1");
+                o.addProperty("pay_time", Db.now());
+                touch(o);
+                paidNews(o);
+                return ok(o, "支付成功");
+            }
+            return fail("订单" + s(o, "pay_status_desc"));
         }
         BigDecimal amount = Db.money(q.s("total_amount"));
         if (amount.signum() <= 0) {
