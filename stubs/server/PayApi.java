@@ -357,6 +357,14 @@ class PayApi extends Api {
         if (end.isEmpty()) {
             end = "2999-12-31";
         }
+        // The briefing sends day, week and month ranges as "MMdd" of this year (a week over New
+        // Year starts in the last one).
+        if (start.matches("\\d{4}") && end.matches("\\d{4}")) {
+            int year = Calendar.getInstance().get(Calendar.YEAR);
+            int startYear = start.compareTo(end) > 0 ? year - 1 : year;
+            start = startYear + "-" + start.substring(0, 2) + "-" + start.substring(2);
+            end = year + "-" + end.substring(0, 2) + "-" + end.substring(2);
+        }
         return new String[]{startOf(start), endOf(end)};
     }
 
