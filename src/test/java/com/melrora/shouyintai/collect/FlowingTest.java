@@ -57,7 +57,7 @@ public class FlowingTest extends Signed {
     }
 
     /** Types the amount in the refund dialog, confirms, and types the pay password on the check screen. */
-    static void refund(FlowingDetailsActivity d, String amount, String password) throws Exception {
+    static ProvingPayActivity refund(FlowingDetailsActivity d, String amount, String password) throws Exception {
         d.findViewById(R.id.tv_details_refund).performClick();
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -66,12 +66,20 @@ public class FlowingTest extends Signed {
         Intent check = nextStarted();
         assertEquals(ProvingPayActivity.class.getName(), check.getComponent().getClassName());
         ProvingPayActivity pp = Robolectric.buildActivity(ProvingPayActivity.class, check).setup().get();
-        ((EditText) pp.findViewById(R.id.et_proving_pay_pwd)).setText(password);
+        EditText pwd = pp.findViewById(R.id.et_proving_pay_pwd);
+        pwd.setText(password);
         pp.findViewById(R.id.bt_proving_pay_confirm).performClick();
-        waitFor(() -> pp.isFinishing() || ShadowDialog.getLatestDialog() != dialog);
+        // a refused password is cleared from the field
+        waitFor(() -> pp.isFinishing() || pwd.length() == 0);
         if (pp.isFinishing()) {
             shadowOf(d).receiveResult(check, shadowOf(pp).getResultCode(), shadowOf(pp).getResultIntent());
         }
+        return pp;
+    }
+
+    /** Waits for the screen's message dialog to show the text. */
+    static void shows(String text) throws Exception {
+        waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
     }
 
     @Test

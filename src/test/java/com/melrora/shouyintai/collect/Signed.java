@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.melrora.shouyintai.AppTest;
 import com.melrora.shouyintai.activityhome.collect.New_CollectMoneyActivity;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -14,6 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Signs in as the seed merchant and takes payments through the collect screen. */
 abstract class Signed extends AppTest {
+
+    /** Lets ButterKnife's click debouncer (static, re-armed by a posted runnable) re-arm for the next test. */
+    @After
+    public void rearmClicks() {
+        ShadowLooper.idleMainLooper();
+    }
 
     static void signedIn() throws Exception {
         signIn();
