@@ -78,21 +78,28 @@ class MiscApi extends Api {
         });
         // instalment (flower)
         srv.on("api/merchant/fq/hbrate", this::flowerRate);
-        srv.on("api/merchant/fq/ways_source", q -> ok(list2(o("ways_source", "alipay", "ways_source_desc", "花呗分期"))));
-        srv.on("api/merchant/fq/hb_fq_num", q -> ok(list2(o("num", "3"), o("num", "6"), o("num", "12"))));
+        srv.on("api/merchant/fq/ways_source", q -> ok(list2(o("ways_source", "alipay", "ways_desc", "花呗分期"))));
+        srv.on("api/merchant/fq/hb_fq_num", q -> {
+            JsonArray a = new JsonArray();
+            for (String[] r : FQ_RATES) {
+                a.add(o("num", r[0]));
+            }
+            return ok(a);
+        });
         srv.on("api/merchant/fq/fq_pay", this::flowerPay);
         // pre-authorisation (deposit)
+        srv.on("api/deposit/micropay", this::depositFreeze);
         srv.on("api/deposit/pay_order_info", q -> {
             JsonObject d = deposit(q);
             return d == null ? fail("订单不存在") : ok(d);
         });
         srv.on("api/deposit/pay_order_query", q -> {
             JsonObject d = deposit(q);
-            return d == null ? fail("订单不存在") : ok(d, s(d, "deposit_status_desc"));
+            return d == null ? fail("订单不存在") : ok(payState(d), s(d, "deposit_status_desc"));
         });
         srv.on("api/deposit/fund_pay", this::depositPay);
         srv.on("api/deposit/fund_cancel", this::depositCancel);
-        srv.on("api/deposit/refund", srv.routes.get("api/merchant/refund_order"));
+        srv.on("api/deposit/refund", this::depositRefund);
     }
 
     static JsonArray list2(JsonObject... rows) {
@@ -156,15 +163,30 @@ class MiscApi extends Api {
         if (w == null) {
             w = PayApi.period("1");
         }
-        List<JsonObject> rows = srv.pay.orders(q, w);
+        // Member-card payments are not counted in the transaction amount (the screen says so).
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : srv.pay.orders(q, w)) {
+            if (!"member".equals(s(r, "ways_source"))) {
+                rows.add(r);
+            }
+        }
         Map<String, String> m = PayApi.sums(rows, "");
         JsonObject d = o("total_amount", m.get("total_amount"), "total_count", m.get("total_count"),
                 "refund_amount", m.get("refund_amount"), "refund_count", m.get("refund_count"));
         int n = Integer.parseInt(m.get("total_count"));
         BigDecimal avg = n == 0 ? BigDecimal.ZERO : Db.money(m.get("total_amount")).divide(new BigDecimal(n), 2, BigDecimal.ROUND_HALF_UP);
-        d.addProperty("average_amount", Db.fmt(avg));
+        // Daily averages over the days of the window that have begun.
+        String last = w[1].substring(0, 10).compareTo(Db.today()) > 0 ? Db.today() : w[1].substring(0, 10);
+        int days = 1;
+        try {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            days = Math.max(1, (int) ((f.parse(last).getTime() - f.parse(w[0].substring(0, 10)).getTime()) / 86400000L) + 1);
+        } catch (java.text.ParseException e) {
+            days = 1;
+        }
+        d.addProperty("average_amount", Db.fmt(Db.money(m.get("total_amount")).divide(new BigDecimal(days), 2, BigDecimal.ROUND_HALF_UP)));
         d.addProperty("total_amount_avg", Db.fmt(avg));
-        d.addProperty("average_count", String.valueOf(n));
+        d.addProperty("average_count", new BigDecimal(n).divide(new BigDecimal(days), 1, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString());
         for (String c : new String[]{"alipay", "weixin", "jd", "unqr", "un"}) {
             d.addProperty(c + "_count", PayApi.sums(PayApi.of(rows, c), "").get("total_count"));
         }
@@ -247,8 +269,24 @@ class MiscApi extends Api {
         return new int[]{others, members};
     }
 
+    /** status 1 today against yesterday, 2 this week against last week, 3 this month against last month. */
     JsonObject realData(MerchantServer.Req q) {
-        String[] w = PayApi.period("1");
+        String st = q.s("status");
+        String[] w = PayApi.period("2".equals(st) ? "5" : "3".equals(st) ? "3" : "1");
+        String[] pastSpan = PayApi.period("3".equals(st) ? "6" : "2");
+        if ("2".equals(st)) {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            try {
+                c.setTime(f.parse(w[0].substring(0, 10)));
+            } catch (java.text.ParseException e) {
+                throw new IllegalStateException(e);
+            }
+            c.add(java.util.Calendar.DAY_OF_MONTH, -7);
+            String from = f.format(c.getTime());
+            c.add(java.util.Calendar.DAY_OF_MONTH, 6);
+            pastSpan = new String[]{from + " 00:00:00", f.format(c.getTime()) + " 23:59:59"};
+        }
         List<JsonObject> rows = srv.pay.orders(q, w);
         int[] sr = strangerRegular(q, rows);
         JsonArray tr = new JsonArray();
@@ -256,7 +294,7 @@ class MiscApi extends Api {
             JsonObject t = e.getAsJsonObject();
             tr.add(o("time", s(t, "time"), "total_count", Float.parseFloat(s(t, "total_count")), "unexposed_count", "0"));
         }
-        int past = Integer.parseInt(PayApi.sums(srv.pay.orders(q, PayApi.period("2")), "").get("total_count"));
+        int past = Integer.parseInt(PayApi.sums(srv.pay.orders(q, pastSpan), "").get("total_count"));
         return ok(o("current_count", String.valueOf(sr[0] + sr[1]), "past_count", String.valueOf(past),
                 "stranger_count_num", String.valueOf(sr[0]), "regular_count_num", String.valueOf(sr[1]),
                 "groupByGender", o("male_count_num", "0", "female_count_num", "0", "age0", "0", "age1", "0", "age2", "0",
@@ -285,7 +323,12 @@ class MiscApi extends Api {
     }
 
     JsonObject businessAnalysis(MerchantServer.Req q) {
-        String[] w = PayApi.window(q);
+        // type 1 a day and 3 a month, named by "time" (the day, or the month's first day); 2 a week by start/end.
+        String t = q.s("time");
+        String[] w = t.length() >= 7 && "3".equals(q.s("type"))
+                ? new String[]{PayApi.startOf(t.substring(0, 7)), PayApi.endOf(t.substring(0, 7))}
+                : t.length() >= 10 ? new String[]{PayApi.startOf(t.substring(0, 10)), PayApi.endOf(t.substring(0, 10))}
+                : PayApi.window(q);
         if (w == null) {
             w = PayApi.period("3");
         }
@@ -353,19 +396,24 @@ class MiscApi extends Api {
 
     // ------------------------------------------------------------ instalments
 
+    /** Periods and the instalment fee rate (percent of the amount) of each. */
+    static final String[][] FQ_RATES = {{"3", "2.30"}, {"6", "4.50"}, {"12", "7.50"}};
+
+    /** The fee rate for the period count sent (hb_fq_num); who bears it (hb_fq_seller_percent) is echoed. */
     JsonObject flowerRate(MerchantServer.Req q) {
-        BigDecimal amount = Db.money(q.s("total_amount"));
-        JsonArray a = new JsonArray();
-        String[][] rates = {{"3", "2.30"}, {"6", "4.50"}, {"12", "7.50"}};
-        for (String[] r : rates) {
-            BigDecimal fee = amount.multiply(new BigDecimal(r[1])).divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP);
-            BigDecimal each = amount.add(fee).divide(new BigDecimal(r[0]), 2, BigDecimal.ROUND_HALF_UP);
-            a.add(o("hb_fq_num", r[0], "rate", r[1], "fee_amount", Db.fmt(fee), "each_amount", Db.fmt(each),
-                    "total_amount", Db.fmt(amount.add(fee))));
+        for (String[] r : FQ_RATES) {
+            if (r[0].equals(q.s("hb_fq_num"))) {
+                return ok(o("hb_fq_num", r[0], "rate", r[1], "hb_fq_seller_percent", q.s("hb_fq_seller_percent")));
+            }
         }
-        return ok(a);
+        return fail("不支持的分期期数");
     }
 
+    /**
+     * An instalment payment of total_amount (what the customer pays, fee included when the customer
+     * bears it). With auth_code (the customer's Alipay code) it is paid at once; without, a code is
+     * given for the customer to scan and, as no payment network exists here, recorded as paid.
+     */
     JsonObject flowerPay(MerchantServer.Req q) {
         String sid = storeOf(q);
         if (mineBy("store", q, "store_id", sid) == null) {
@@ -375,53 +423,97 @@ class MiscApi extends Api {
         if (amount.signum() <= 0) {
             return fail("请输入正确的金额");
         }
-        if (!"alipay".equals(PayApi.channelOf(q.s("code")))) {
+        String rate = null;
+        for (String[] r : FQ_RATES) {
+            if (r[0].equals(q.s("hb_fq_num"))) {
+                rate = r[1];
+            }
+        }
+        if (rate == null) {
+            return fail("不支持的分期期数");
+        }
+        if (q.has("auth_code") && !"alipay".equals(PayApi.channelOf(q.s("auth_code")))) {
             JsonObject r = fail(2, "请扫描支付宝付款码");
             r.addProperty("pay_status", "3");
             return r;
         }
-        JsonObject o = srv.pay.record(q, sid, "hbfq", amount, q.s("remark"), "app");
+        JsonObject o = srv.pay.record(q, sid, "hbfq", amount, q.s("remark"), q.has("auth_code") ? "app" : "qr");
         o.addProperty("hb_fq_num", q.s("hb_fq_num"));
         o.addProperty("hb_fq_seller_percent", q.s("hb_fq_seller_percent"));
+        o.addProperty("hb_fq_rate", rate);
+        o.addProperty("shop_price", Db.fmt(Db.money(q.has("shop_price") ? q.s("shop_price") : q.s("total_amount"))));
         JsonObject r = ok(o("out_trade_no", s(o, "out_trade_no"), "total_amount", s(o, "total_amount"),
-                "store_id", sid, "ways_type", o.get("ways_type"), "config_id", s(o, "config_id")), "支付成功");
+                "store_id", sid, "store_name", s(o, "store_name"), "ways_type", o.get("ways_type"),
+                "config_id", s(o, "config_id"),
+                "code_url", q.has("auth_code") ? "" : srv.url() + "pay/store?store_id=" + sid + "&out_trade_no=" + s(o, "out_trade_no")),
+                "支付成功");
         r.addProperty("pay_status", "1");
         return r;
     }
 
     // ------------------------------------------------------------ pre-authorisation
 
-    JsonObject deposit(MerchantServer.Req q) {
-        JsonObject o = srv.pay.order(q);
-        if (o == null) {
-            return null;
+    /** Freezes an amount on the customer's payment code (status 1 authorised). */
+    JsonObject depositFreeze(MerchantServer.Req q) {
+        String sid = srv.pay.payStore(q);
+        if (sid == null) {
+            return fail("门店不存在");
         }
-        if (!o.has("deposit_status")) {
-            o.addProperty("deposit_status", "1");
-            o.addProperty("deposit_status_desc", "冻结成功");
-            o.addProperty("pay_amount", "0.00");
-            o.addProperty("out_order_no", s(o, "out_trade_no"));
+        BigDecimal amount = Db.money(q.any("amount", "total_amount"));
+        if (amount.signum() <= 0) {
+            return fail("请输入正确的金额");
         }
-        return o;
+        String channel = PayApi.channelOf(q.any("auth_code", "code"));
+        if (channel == null) {
+            return fail("付款码无效，请重新扫码");
+        }
+        String now = Db.now();
+        JsonObject d = add("deposit", q, o("store_id", sid, "store_name", storeName(sid), "merchant_id", q.myId(),
+                "merchant_name", s(q.me, "name"), "out_order_no", db.tradeNo("A"), "out_trade_no", db.tradeNo("D"),
+                "ways_source", channel, "ways_source_desc", PayApi.channelName(channel), "amount", Db.fmt(amount),
+                "pay_amount", "0.00", "refund_amount", "0.00", "deposit_status", 1, "deposit_status_desc", "已授权",
+                "deposit_time", now, "pay_time", "", "refund_time", "", "remark", q.s("remark"), "pay_trade_no", ""));
+        return ok(d, "授权成功");
     }
 
-    /** Turns a frozen amount (or part of it) into a payment. */
+    /** The signed-in merchant's pre-authorisation named by out_order_no or out_trade_no. */
+    JsonObject deposit(MerchantServer.Req q) {
+        JsonObject d = q.has("out_order_no") ? mineBy("deposit", q, "out_order_no", q.s("out_order_no")) : null;
+        return d != null ? d : mineBy("deposit", q, "out_trade_no", q.s("out_trade_no"));
+    }
+
+    /** The payment made from a pre-authorisation, in the pay query's shape. */
+    JsonObject payState(JsonObject d) {
+        JsonObject o = db.by("order", "out_trade_no", s(d, "pay_trade_no"));
+        return o("out_order_no", s(d, "out_order_no"), "out_trade_no", s(d, "out_trade_no"),
+                "pay_amount", s(d, "pay_amount"), "pay_status", o == null ? 2 : 1,
+                "pay_status_desc", o == null ? "未转支付" : PayApi.statusDesc(1));
+    }
+
+    /** Turns the frozen amount (or part of it) into a payment; the rest goes back to the customer. */
     JsonObject depositPay(MerchantServer.Req q) {
         JsonObject d = deposit(q);
         if (d == null) {
             return fail("订单不存在");
         }
-        if (!"1".equals(s(d, "deposit_status"))) {
-            return fail("该预授权订单不能支付");
+        if (d.get("deposit_status").getAsInt() != 1) {
+            return fail("该预授权订单不能转支付");
         }
-        BigDecimal amount = q.has("total_amount") ? Db.money(q.s("total_amount")) : Db.money(s(d, "total_amount"));
-        if (amount.signum() <= 0 || amount.compareTo(Db.money(s(d, "total_amount"))) > 0) {
-            return fail("支付金额不能大于冻结金额");
+        BigDecimal amount = q.has("pay_amount") ? Db.money(q.s("pay_amount")) : Db.money(s(d, "amount"));
+        if (amount.signum() <= 0) {
+            return fail("请输入正确的金额");
         }
-        d.addProperty("deposit_status", "2");
-        d.addProperty("deposit_status_desc", "已转支付");
+        if (amount.compareTo(Db.money(s(d, "amount"))) > 0) {
+            return fail("转支付金额不能大于授权金额");
+        }
+        JsonObject o = srv.pay.record(q, s(d, "store_id"), s(d, "ways_source"), amount, s(d, "remark"), "app");
+        d.addProperty("pay_trade_no", s(o, "out_trade_no"));
+        d.addProperty("deposit_status", 2);
+        d.addProperty("deposit_status_desc", "已完成");
         d.addProperty("pay_amount", Db.fmt(amount));
-        return ok(d, "支付成功");
+        d.addProperty("pay_time", s(o, "pay_time"));
+        touch(d);
+        return ok(payState(d), "转支付成功");
     }
 
     JsonObject depositCancel(MerchantServer.Req q) {
@@ -429,14 +521,31 @@ class MiscApi extends Api {
         if (d == null) {
             return fail("订单不存在");
         }
-        if (!"1".equals(s(d, "deposit_status"))) {
+        if (d.get("deposit_status").getAsInt() != 1) {
             return fail("该预授权订单不能撤销");
         }
-        d.addProperty("deposit_status", "3");
+        d.addProperty("deposit_status", 3);
         d.addProperty("deposit_status_desc", "已撤销");
-        d.addProperty("pay_status", 4);
-        d.addProperty("pay_status_desc", PayApi.statusDesc(4));
-        return okMsg("撤销成功");
+        touch(d);
+        return ok(o("out_order_no", s(d, "out_order_no"), "deposit_status", 3, "deposit_status_desc", "已撤销"), "撤销成功");
+    }
+
+    /** Refunds (part of) the payment made from a pre-authorisation, as an order refund. */
+    JsonObject depositRefund(MerchantServer.Req q) throws Exception {
+        JsonObject d = deposit(q);
+        if (d == null || s(d, "pay_trade_no").isEmpty()) {
+            return fail("该预授权订单未转支付，不能退款");
+        }
+        q.f.put("out_trade_no", s(d, "pay_trade_no"));
+        JsonObject r = srv.routes.get("api/merchant/refund_order").run(q);
+        if (r.get("status").getAsInt() == 1) {
+            JsonObject o = db.by("order", "out_trade_no", s(d, "pay_trade_no"));
+            d.addProperty("refund_amount", s(o, "refund_amount"));
+            d.addProperty("refund_time", s(o, "updated_at"));
+            touch(d);
+            r.add("data", o("out_trade_no", s(d, "out_trade_no"), "refund_amount", s(o, "refund_amount")));
+        }
+        return r;
     }
 
     static Set<String> keys(JsonObject o) {

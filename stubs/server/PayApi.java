@@ -449,8 +449,9 @@ class PayApi extends Api {
         m.put(prefix + "refund_amount", Db.fmt(refund));
         m.put(prefix + "refund_count", String.valueOf(refundCount));
         m.put(prefix + "fee_amount", Db.fmt(fee));
-        m.put(prefix + "receipt_amount", Db.fmt(total.subtract(refund)));
-        m.put(prefix + "get_amount", Db.fmt(total.subtract(refund).subtract(fee)));
+        // 商家实收 = 交易金额 - 优惠 - 退款; 实际净额 = 商家实收 - 服务费 (as the screens explain them).
+        m.put(prefix + "get_amount", Db.fmt(total.subtract(disc).subtract(refund)));
+        m.put(prefix + "receipt_amount", Db.fmt(total.subtract(disc).subtract(refund).subtract(fee)));
         m.put(prefix + "mdiscount_amount", Db.fmt(disc));
         return m;
     }
@@ -543,8 +544,8 @@ class PayApi extends Api {
     /** The home page: today's figures for the store, unread messages and the two latest. */
     JsonObject homeCount(MerchantServer.Req q) {
         Map<String, String> m = sums(orders(q, period("1")), "");
-        JsonObject d = o("order_amount", m.get("receipt_amount"), "order_count", m.get("total_count"),
-                "order_refund_amount", m.get("refund_amount"), "get_amount", m.get("get_amount"),
+        JsonObject d = o("order_amount", m.get("get_amount"), "order_count", m.get("total_count"),
+                "order_refund_amount", m.get("refund_amount"), "get_amount", m.get("receipt_amount"),
                 "borrow_money", "0.00", "advert_img", new JsonArray());
         List<JsonObject> news = srv.newsOf(q, "");
         JsonArray push = new JsonArray();
@@ -607,10 +608,15 @@ class PayApi extends Api {
         return ok(d);
     }
 
+    /** income: what was taken; total: 实收 (income less discounts and refunds); net: 实收 less the fee. */
     static JsonObject recon(Map<String, String> m) {
-        return o("total_amount", m.get("total_amount"), "income_amount", m.get("receipt_amount"),
+        int n = Integer.parseInt(m.get("total_count"));
+        BigDecimal single = n == 0 ? BigDecimal.ZERO
+                : Db.money(m.get("total_amount")).divide(new BigDecimal(n), 2, BigDecimal.ROUND_HALF_UP);
+        return o("total_amount", m.get("get_amount"), "income_amount", m.get("total_amount"),
                 "income_count", m.get("total_count"), "refund_amount", m.get("refund_amount"),
-                "refund_count", m.get("refund_count"), "fee_amount", m.get("fee_amount"));
+                "refund_count", m.get("refund_count"), "fee_amount", m.get("fee_amount"),
+                "net_amount", m.get("receipt_amount"), "single_amount", Db.fmt(single));
     }
 
     JsonObject accountDiscount(MerchantServer.Req q) {

@@ -1,0 +1,46 @@
+package com.melrora.shouyintai.analysis;
+
+import android.view.View;
+
+import com.melrora.shouyintai.R;
+import com.melrora.shouyintai.activityhome.dataanalysis.DataAnalysisActivity;
+import com.melrora.shouyintai.activityhome.flowstatistics.FlowStatisticsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 11: data analysis (transactions) and flow statistics (real-time), computed from the day's payments. */
+@RunWith(RobolectricTestRunner.class)
+public class DataAnalysisTest extends ServerCalls {
+
+    @Test
+    public void transactionAnalysisShowsTheStoresDayWithRefundsApart() throws Exception {
+        signedIn();
+        pay("", "100.00", ALIPAY);
+        refund(pay("", "30.00", WEIXIN), "30.00");
+        String other = post("api/n_merchant/quick_add_store", "store_name", "二号店")
+                .getAsJsonObject("data").get("store_id").getAsString();
+        pay(other, "9.00", ALIPAY);
+
+        DataAnalysisActivity s = Robolectric.buildActivity(DataAnalysisActivity.class).setup().get();
+        View v = s.getWindow().getDecorView();
+        waitFor(() -> "130.00".equals(text(v, R.id.tvJinE)));
+        assertEquals("2", text(v, R.id.tvJiaoYiBiShu));
+        assertEquals("30.00", text(v, R.id.tvTuiKuanJine));
+        assertEquals("1", text(v, R.id.tvTuiKuanBiShu));
+    }
+
+    @Test
+    public void realTimeFlowCountsTodaysPayingCustomers() throws Exception {
+        signedIn();
+        pay("", "10.00", ALIPAY);
+        pay("", "12.00", WEIXIN);
+        FlowStatisticsActivity s = Robolectric.buildActivity(FlowStatisticsActivity.class).setup().get();
+        View v = s.getWindow().getDecorView();
+        waitFor(() -> "2".equals(text(v, R.id.tvShuLiang)));
+    }
+}

@@ -1,0 +1,104 @@
+package com.melrora.shouyintai.analysis;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melrora.shouyintai.AppTest;
+import com.melrora.shouyintai.MyApplication;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+
+/**
+ * Base of this package's tests: calls the stand-in server's paths as the signed-in merchant (to record
+ * the payments the screens then read), and reads the dialog a screen shows.
+ */
+public abstract class ServerCalls extends AppTest {
+
+    /** Alipay and WeChat customers' payment codes. */
+    static final String ALIPAY = "281234567890123456";
+    static final String WEIXIN = "131234567890123456";
+
+    /** No token of an earlier test's server is taken for this one's sign-in. */
+    @org.junit.Before
+    public void forgetToken() {
+        MyApplication.sp.edit().remove("login_token").commit();
+    }
+
+    /** Lets the last click's frame end, so the next test's first click is not swallowed. */
+    @org.junit.After
+    public void endFrame() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Signs in as the seed merchant and waits for the token. */
+    static com.melrora.shouyintai.login.login.LoginActivity signedIn() throws Exception {
+        com.melrora.shouyintai.login.login.LoginActivity a = signIn();
+        waitFor(() -> !MyApplication.sp.getString("login_token", "").isEmpty());
+        waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        // The main screen the sign-in opens is left unopened; each test opens the screen it needs.
+        while (org.robolectric.Shadows.shadowOf(a).getNextStartedActivity() != null) {
+            continue;
+        }
+        return a;
+    }
+
+    /** Clicks a view as a user would: after the last click's frame (ButterKnife lets one click through per frame). */
+    static void click(android.app.Activity a, int id) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        a.findViewById(id).performClick();
+    }
+
+    /** Posts the form (key, value, ...) with the sign-in token and returns the answer. */
+    JsonObject post(String path, String... kv) throws Exception {
+        StringBuilder sb = new StringBuilder("token=" + MyApplication.sp.getString("login_token", ""));
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            sb.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(sb.toString().getBytes("UTF-8"));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return JsonParser.parseString(s.next()).getAsJsonObject();
+        }
+    }
+
+    /** Takes a payment with the customer's code at the store (empty: the account's own) and returns its order number. */
+    String pay(String storeId, String amount, String code) throws Exception {
+        JsonObject r = post("api/merchant/scan_pay", "store_id", storeId, "total_amount", amount, "code", code);
+        return r.getAsJsonObject("data").get("out_trade_no").getAsString();
+    }
+
+    void refund(String outTradeNo, String amount) throws Exception {
+        JsonObject r = post("api/merchant/refund_order", "out_trade_no", outTradeNo, "refund_amount", amount,
+                "pay_password", "123456");
+        if (r.get("status").getAsInt() != 1) {
+            throw new AssertionError(r.toString());
+        }
+    }
+
+    /** The texts of the dialog shown last ("" when none is showing). */
+    static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            return "";
+        }
+        View v = d.getWindow().getDecorView();
+        return texts(v);
+    }
+
+    static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+}
