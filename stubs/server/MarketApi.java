@@ -21,6 +21,7 @@ class MarketApi extends Api {
         srv.on("api/drainage/new_merchant/couponList", q -> couponList(q, "coupon", "status"));
         srv.on("api/drainage/merchant/couponClose", q -> close(q, "coupon", q.s("cou_id")));
         srv.on("api/drainage/merchant/couponCount", this::couponCount);
+        srv.open("qr_store_coupon", this::receive);
         srv.on("api/n_merchant/add_directional_coupon", this::addDirectional);
         srv.on("api/n_merchant/directional_coupon_list", this::directionalList);
         srv.on("api/n_merchant/show_directional_coupon", q -> {
@@ -72,12 +73,16 @@ class MarketApi extends Api {
         JsonObject v = copy(c);
         String st = state(c);
         v.addProperty("id", s(c, "id"));
-        v.addProperty("status", st);
-        v.addProperty("coupon_status", st);
+        // the app's codes: shop coupons' status 1 running, 2 over, 3 not started;
+        // members' coupons' coupon_status 1 not started, 2 running, 3 over
+        v.addProperty("status", "1".equals(st) ? "1" : "2".equals(st) ? "3" : "2");
+        v.addProperty("coupon_status", "1".equals(st) ? "2" : "2".equals(st) ? "1" : "3");
         int num = Integer.parseInt("0" + s(c, "coupon_num").replaceAll("\\D", ""));
         int got = Integer.parseInt("0" + s(c, "receive_num").replaceAll("\\D", ""));
         v.addProperty("remain_num", String.valueOf(Math.max(0, num - got)));
-        v.add("store", o("store_name", storeName(s(c, "store_id")), "area_name", s(store(s(c, "store_id")), "area_name")));
+        JsonObject sr = store(s(c, "store_id"));
+        v.add("store", o("store_id", s(c, "store_id"), "store_name", s(sr, "store_name"), "province_name", s(sr, "province_name"),
+                "city_name", s(sr, "city_name"), "area_name", s(sr, "area_name"), "store_address", s(sr, "store_address")));
         return v;
     }
 
@@ -97,8 +102,59 @@ class MarketApi extends Api {
         c.addProperty("coupon_use_count", "0");
         c.addProperty("get_num", "0");
         c.addProperty("is_mb_cou", "0");
-        c.addProperty("qrcode", srv.url() + "coupon?id=" + s(c, "id"));
-        return okMsg("发布成功");
+        c.addProperty("qrcode", srv.url() + "qr_store_coupon?store_id=" + storeOf(q) + "&coupon_id=" + s(c, "id") + "&type=1");
+        JsonObject d = view(c);
+        JsonObject st = store(storeOf(q));
+        for (String k : new String[]{"store_name", "province_name", "city_name", "area_name", "store_address"}) {
+            d.addProperty(k, s(st, k));
+        }
+        return ok(d, "发布成功");
+    }
+
+    /** A customer takes one code of a coupon (its share page's QR code); the code is later written off. */
+    JsonObject receive(MerchantServer.Req q) {
+        JsonObject c = db.by("coupon", "id", q.s("coupon_id"));
+        if (c == null) {
+            return fail("优惠券不存在");
+        }
+        if (!"1".equals(state(c))) {
+            return fail("优惠券不在发放时间内");
+        }
+        int num = Integer.parseInt("0" + s(c, "coupon_num").replaceAll("\\D", ""));
+        int got = Integer.parseInt("0" + s(c, "receive_num").replaceAll("\\D", ""));
+        if (num > 0 && got >= num) {
+            return fail("优惠券已领完");
+        }
+        c.addProperty("receive_num", String.valueOf(got + 1));
+        c.addProperty("get_num", String.valueOf(got + 1));
+        String code = String.valueOf(100000000000L + Math.abs(db.random.nextLong() % 900000000000L));
+        db.insert("coupon_code", o("boss_id", s(c, "boss_id"), "store_id", s(c, "store_id"), "coupon_id", s(c, "id"),
+                "verify_code", code, "used", "0", "phone", q.s("phone")));
+        return ok(o("verify_code", code, "coupon_title", s(c, "coupon_title")), "领取成功");
+    }
+
+    /** Writes off a received coupon code of the signed-in merchant; null when no coupon has that code. */
+    static JsonObject verifyCoupon(Db db, MerchantServer.Req q) {
+        final String boss = q.boss();
+        final String code = q.s("verify_code");
+        JsonObject r = db.first("coupon_code", x -> boss.equals(s(x, "boss_id")) && code.equals(s(x, "verify_code")));
+        if (r == null) {
+            return null;
+        }
+        if ("1".equals(s(r, "used"))) {
+            return fail("该券已核销");
+        }
+        JsonObject c = db.by("coupon", "id", s(r, "coupon_id"));
+        if (c == null || "3".equals(state(c))) {
+            return fail("该券已过期");
+        }
+        r.addProperty("used", "1");
+        r.addProperty("used_at", Db.now());
+        int used = Integer.parseInt("0" + s(c, "use_num")) + 1;
+        c.addProperty("use_num", String.valueOf(used));
+        c.addProperty("coupon_use_count", String.valueOf(used));
+        return ok(o("order_status", "4", "order_status_desc", "已核销", "verify_code", code,
+                "coupon_title", s(c, "coupon_title")), "核销成功");
     }
 
     JsonObject couponList(MerchantServer.Req q, String table, String statusField) {
@@ -161,11 +217,11 @@ class MarketApi extends Api {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : newestFirst(mine("directional_coupon", q, storeOf(q)))) {
             JsonObject v = view(c);
-            String st = s(v, "status");
+            String st = state(c);
             running += "1".equals(st) ? 1 : 0;
             pending += "2".equals(st) ? 1 : 0;
             over += "3".equals(st) ? 1 : 0;
-            if (!q.has("coupon_type") || "0".equals(q.s("coupon_type")) || q.s("coupon_type").equals(st)) {
+            if (!q.has("coupon_type") || "0".equals(q.s("coupon_type")) || q.s("coupon_type").equals(s(v, "coupon_status"))) {
                 rows.add(v);
             }
         }

@@ -329,6 +329,13 @@ class OrderApi extends Api {
 
     /** Write-off by the customer's verify code (or the order's trade number): the order is done. */
     JsonObject verify(MerchantServer.Req q) {
+        // hx_type 1: a coupon code; 2: a pickup code; none (scanned): either
+        if (!"2".equals(q.s("hx_type"))) {
+            JsonObject c = MarketApi.verifyCoupon(db, q);
+            if (c != null || "1".equals(q.s("hx_type"))) {
+                return c != null ? c : fail("核销码无效");
+            }
+        }
         JsonObject o = null;
         for (JsonObject r : mine("shop_order", q, q.s("store_id"))) {
             if ((q.has("verify_code") && q.s("verify_code").equals(s(r, "verify_code")))

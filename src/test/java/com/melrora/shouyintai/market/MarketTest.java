@@ -2,11 +2,17 @@ package com.melrora.shouyintai.market;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.melrora.shouyintai.AppTest;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -14,7 +20,8 @@ import java.net.URL;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
-/** Shared by the market tests: the customer's side (plain HTTP to the stand-in) and starting screens. */
+/** Shared by the market tests (a tall screen, so the generated plain layouts leave room for lists): the customer's side (plain HTTP to the stand-in) and starting screens. */
+@Config(qualifiers = "w360dp-h2000dp")
 abstract class MarketTest extends AppTest {
 
     /** Calls one of the stand-in's open customer paths and returns its JSON answer. */
@@ -29,6 +36,27 @@ abstract class MarketTest extends AppTest {
     static String shown(Activity a) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         return texts(a.getWindow().getDecorView());
+    }
+
+    /** Clicks a view and returns the screen that click (or the answer to its request) starts. */
+    static Intent click(Activity a, int id) throws Exception {
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // screens started earlier (the main screen after sign-in, ...)
+        }
+        ShadowLooper.idleMainLooper(); // ButterKnife takes clicks again once its posted re-enable has run
+        a.findViewById(id).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The latest toast's text (utilcode's ToastUtils puts it in the toast view's message). */
+    static String toast() {
+        ShadowLooper.idleMainLooper();
+        Toast t = ShadowToast.getLatestToast();
+        if (t != null && t.getView() != null && t.getView().findViewById(android.R.id.message) instanceof TextView) {
+            return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     static <T extends Activity> T open(Class<T> screen) {

@@ -1,0 +1,49 @@
+package com.melrora.shouyintai.market;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.melrora.shouyintai.R;
+import com.melrora.shouyintai.activityhome.writeoff.VerificationResultActivity;
+import com.melrora.shouyintai.activityhome.writeoff.WriteOffActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 20: write off a coupon code a customer received; a used or unknown code fails. */
+@RunWith(RobolectricTestRunner.class)
+public class WriteOffTest extends MarketTest {
+
+    /** Enters the code as a coupon code on the write-off screen and returns the result screen's text. */
+    static String writeOff(String code) throws Exception {
+        WriteOffActivity screen = open(WriteOffActivity.class);
+        screen.findViewById(R.id.lin_hexiaoleixing).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ((EditText) screen.findViewById(R.id.edt_hexiaoma)).setText(code);
+        Intent result = click(screen, R.id.but_yanzheng);
+        return ((TextView) open(VerificationResultActivity.class, result).findViewById(R.id.tv_hxzhuangtai)).getText().toString();
+    }
+
+    @Test
+    public void receivedCouponCodeIsWrittenOffOnce() throws Exception {
+        signIn();
+        String coupon = click(CouponTest.fill("到店立减", "5", "20", "10"), R.id.but_submission).getStringExtra("id");
+        String code = JsonParser.parseString(customer("qr_store_coupon?store_id=S10001&type=1&coupon_id=" + coupon))
+                .getAsJsonObject().getAsJsonObject("data").get("verify_code").getAsString();
+        assertEquals("成功核销", writeOff(code));
+        assertEquals("核销失败", writeOff(code));
+    }
+
+    @Test
+    public void unknownCodeFails() throws Exception {
+        signIn();
+        assertEquals("核销失败", writeOff("123456789012"));
+    }
+}
