@@ -36,9 +36,23 @@ class MarketApi extends Api {
         });
         srv.on("api/drainage/merchant/up_issue", q -> {
             fission(q).addProperty("issue", q.s("issue"));
+            fission(q).addProperty("fa_time", q.s("issue"));
             return okMsg("保存成功");
         });
         srv.on("api/drainage/merchant/queryOne", q -> ok(fission(q)));
+        srv.on("api/drainage/merchant/fission_level", q -> {
+            int lv = q.i("level_type", 0);
+            if (lv < 1 || lv > 3) {
+                return fail("会员等级不存在");
+            }
+            if (!q.has("active_name")) {
+                return fail("请填写会员名称");
+            }
+            JsonObject f = fission(q);
+            f.add(new String[]{"active_one", "active_two", "active_three"}[lv - 1], fill(new JsonObject(), q, "store_id", "level_type"));
+            touch(f);
+            return okMsg("保存成功");
+        });
         srv.on("api/drainage/merchant/fission_poster", q -> {
             JsonObject f = copy(fission(q));
             f.addProperty("fission_code", srv.url() + "qr_store?store_id=" + storeOf(q) + "&type=fission");
@@ -236,7 +250,7 @@ class MarketApi extends Api {
         String sid = storeOf(q);
         JsonObject f = mineBy("fission", q, "store_id", sid);
         if (f == null) {
-            f = add("fission", q, o("store_id", sid, "is_type", "0", "issue", "", "fa_time", Db.today()));
+            f = add("fission", q, o("store_id", sid, "is_type", "0", "issue", "1", "fa_time", "1"));
             String[][] lv = {{"一级", "1", "5"}, {"二级", "3", "10"}, {"三级", "5", "20"}};
             String[] keys = {"active_one", "active_two", "active_three"};
             for (int i = 0; i < 3; i++) {
