@@ -693,7 +693,7 @@ class PayApi extends Api {
         String[] keys = {"alipay", "weixin", "unqr", "jd"};
         int i = 1;
         for (String k : keys) {
-            a.add(o("id", i, "ways_type", waysType(k), "ways_source", k, "ways_desc", channelName(k),
+            a.add(o("id", i, "ways_type", waysType(k), "ways_source", k, "ways_desc", channelName(k), "rate", Double.parseDouble(RATE), "settlement_type", "T1",
                     "sort", i, "ed_s", "0.01", "ed_e", "50000.00", "created_at", Db.now(), "updated_at", Db.now()));
             i++;
         }
