@@ -165,11 +165,16 @@ class OrderApi extends Api {
         srv.on("api/orderWork/makeUpOrders", this::orderList);
         srv.on("api/orderWork/orderDetail", q -> {
             JsonObject o = mineBy("shop_order", q, "id", q.s("order_id"));
-            return o == null ? fail("订单不存在") : ok(o);
+            if (o == null) {
+                return fail("订单不存在");
+            }
+            JsonObject d = copy(o);
+            d.addProperty("id", s(o, "id"));
+            return ok(o("order_detail", d));
         });
-        srv.on("api/orderWork/acceptOrder", q -> step(q, "1", "2", "已接单"));
-        srv.on("api/orderWork/deliveryOrder", q -> step(q, "2", "3", "配送中"));
-        srv.on("api/orderWork/cancelOrder", q -> step(q, null, "5", "已取消"));
+        srv.on("api/orderWork/acceptOrder", q -> step(q, "2", null, null));
+        srv.on("api/orderWork/deliveryOrder", q -> step(q, "6", "7", "配送中"));
+        srv.on("api/orderWork/cancelOrder", q -> step(q, "12", "3", "已取消"));
         srv.on("api/orderWork/verifyOrder", this::verify);
         srv.on("api/orderWork/makeUp", q -> {
             int n = 0;
@@ -264,7 +269,9 @@ class OrderApi extends Api {
             int n = kv.length > 1 ? Integer.parseInt(kv[1].trim()) : 1;
             total = total.add(Db.money(s(g, "goods_price")).multiply(new BigDecimal(n)));
             num += n;
-            items.add(o("goods_name", s(g, "goods_name"), "goods_num", n, "goods_price", s(g, "goods_price")));
+            items.add(o("goods_id", s(g, "id"), "goods_name", s(g, "goods_name"), "num", String.valueOf(n),
+                    "goods_price", s(g, "goods_price"), "goods_picture", s(g, "goods_picture"),
+                    "subtotal", Db.fmt(Db.money(s(g, "goods_price")).multiply(new BigDecimal(n)))));
         }
         if (num == 0) {
             return fail("请选择商品");
@@ -276,22 +283,31 @@ class OrderApi extends Api {
                 total, q.s("remark"), "order");
         JsonObject o = add("shop_order", owner, o("store_id", s(st, "store_id"), "order_number", db.tradeNo("D"),
                 "order_type", takeaway ? "2" : "1", "total_amount", Db.fmt(total), "pay_amount", Db.fmt(total),
-                "goods_num", String.valueOf(num), "goods", items, "order_time", Db.now(), "remark", q.s("remark"),
+                "goods_num", String.valueOf(num), "order_goods", items, "order_time", Db.now(), "remark", q.s("remark"),
                 "delivery_price", "0.00", "delivery_type", takeaway ? "1" : "", "pack_money", "0.00",
                 "out_trade_no", s(pay, "out_trade_no"), "verify_code", code, "verify_qrcode", code,
                 "desk_sticker_number", q.s("desk"), "shipp_member_name", q.s("name"), "shipp_member_phone", q.s("phone"),
                 "shipp_address", q.s("address")));
         boolean auto = "1".equals(s(set, takeaway ? "is_auto_delivery_order" : "is_auto_shop_order"));
-        o.addProperty("order_status", auto ? "2" : "1");
-        o.addProperty("order_status_desc", auto ? "已接单" : "待接单");
+        o.addProperty("order_status", "2");
+        o.addProperty("order_status_desc", "待接单");
+        if (auto) {
+            accept(o);
+        }
         srv.news(s(st, "boss_id"), s(st, "store_id"), "6", o("title", "您有一个订单待处理",
                 "scan_code_order_money", Db.fmt(total), "scan_code_order_number", s(o, "order_number"),
                 "scan_code_order_goods", String.valueOf(num)));
         return ok(o, "下单成功");
     }
 
+    /**
+     * time_type: 0 all, 1 today, 2 yesterday, 3 last 3 days, 4 last 7 days, 5 the dates sent;
+     * order_type: 0 all, else that type; type: 1 to-do (not yet done or cancelled), else all.
+     */
     JsonObject orderList(MerchantServer.Req q) {
-        String[] w = PayApi.window(q);
+        String tt = q.s("time_type");
+        String[] w = "0".equals(tt) || tt.isEmpty() ? null : "5".equals(tt) ? PayApi.window(q)
+                : "1".equals(tt) || "2".equals(tt) ? PayApi.period(tt) : lastDays("3".equals(tt) ? 3 : 7);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : newestFirst(mine("shop_order", q, storeOf(q)))) {
             if (!PayApi.inWindow(o, w)) {
@@ -300,7 +316,7 @@ class OrderApi extends Api {
             if (q.has("order_type") && !"0".equals(q.s("order_type")) && !q.s("order_type").equals(s(o, "order_type"))) {
                 continue;
             }
-            if (q.has("type") && !"0".equals(q.s("type")) && !q.s("type").equals(s(o, "order_status"))) {
+            if ("1".equals(q.s("type")) && "345".contains(s(o, "order_status"))) {
                 continue;
             }
             JsonObject r = copy(o);
@@ -312,19 +328,41 @@ class OrderApi extends Api {
         return ok(o("list", MerchantServer.arr(rows.subList(from, Math.min(rows.size(), from + l))), "t", rows.size()));
     }
 
-    /** Moves an order on: 1 waiting, 2 accepted, 3 delivering, 4 done, 5 cancelled. */
+    static String[] lastDays(int n) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        String today = f.format(c.getTime());
+        c.add(java.util.Calendar.DAY_OF_MONTH, 1 - n);
+        return new String[]{f.format(c.getTime()) + " 00:00:00", today + " 23:59:59"};
+    }
+
+    /**
+     * Moves an order on (the app's statuses): 1 unpaid, 2 paid and waiting, 3 cancelled, 5 done,
+     * 6 accepted takeaway waiting to go out, 7 out for delivery, 8 accepted, waiting for write-off.
+     * from: the statuses it may move on from; to null: accept.
+     */
     JsonObject step(MerchantServer.Req q, String from, String to, String desc) {
         JsonObject o = mineBy("shop_order", q, "id", q.s("order_id"));
         if (o == null) {
             return fail("订单不存在");
         }
-        String now = s(o, "order_status");
-        if ((from != null && !from.equals(now)) || "4".equals(now) || "5".equals(now)) {
+        if (!from.contains(s(o, "order_status"))) {
             return fail("订单当前状态不能执行该操作");
         }
-        o.addProperty("order_status", to);
-        o.addProperty("order_status_desc", desc);
-        return ok(o("order_status", to, "order_status_desc", desc), desc);
+        if (to == null) {
+            accept(o);
+        } else {
+            o.addProperty("order_status", to);
+            o.addProperty("order_status_desc", desc);
+        }
+        return ok(o("order_status", s(o, "order_status"), "order_status_desc", s(o, "order_status_desc")),
+                s(o, "order_status_desc"));
+    }
+
+    static void accept(JsonObject o) {
+        boolean takeaway = "2".equals(s(o, "order_type"));
+        o.addProperty("order_status", takeaway ? "6" : "8");
+        o.addProperty("order_status_desc", takeaway ? "待配送" : "待核销");
     }
 
     /** Write-off by the customer's verify code (or the order's trade number): the order is done. */
@@ -339,13 +377,12 @@ class OrderApi extends Api {
         if (o == null) {
             return fail("核销码无效");
         }
-        if ("4".equals(s(o, "order_status")) || "5".equals(s(o, "order_status"))) {
+        if ("3".equals(s(o, "order_status")) || "5".equals(s(o, "order_status"))) {
             return fail("该订单已核销或已取消");
         }
-        o.addProperty("order_status", "4");
+        o.addProperty("order_status", "5");
         o.addProperty("order_status_desc", "已完成");
         JsonObject d = copy(o);
-        d.addProperty("order_status", "4");
         return ok(d, "核销成功");
     }
 }

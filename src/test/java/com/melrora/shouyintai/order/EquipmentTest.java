@@ -30,14 +30,14 @@ public class EquipmentTest extends OrderTestBase {
 
     /** From the equipment screen: scanners, add one with the seed owner as staff and the first type. */
     AddEquipmentActivity fillScanner(ScanAcitivity scan, String number) throws Exception {
-        scan.findViewById(R.id.ll_scan_add).performClick();
+        click(scan.findViewById(R.id.ll_scan_add));
         AddEquipmentActivity add = next(scan, AddEquipmentActivity.class);
-        add.findViewById(R.id.et_equ_staff).performClick();
+        click(add.findViewById(R.id.et_equ_staff));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AddEquipmentDialog);
         ListView staff = ShadowDialog.getLatestDialog().findViewById(R.id.lv_add_equ_staff);
         staff.setItemChecked(1, true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_equ_confirm).performClick();
-        add.findViewById(R.id.et_equ_type).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_equ_confirm));
+        click(add.findViewById(R.id.et_equ_type));
         EquTypeActivity type = next(add, EquTypeActivity.class);
         ListView types = type.findViewById(R.id.listview);
         waitFor(() -> types.getAdapter() != null);
@@ -46,15 +46,15 @@ public class EquipmentTest extends OrderTestBase {
                 shadowOf(type).getResultCode(), shadowOf(type).getResultIntent());
         ((EditText) add.findViewById(R.id.et_equ_xinghao)).setText(number);
         ((EditText) add.findViewById(R.id.et_equ_miyao)).setText("key1");
-        add.findViewById(R.id.but_baocun).performClick();
+        click(add.findViewById(R.id.but_baocun));
         return add;
     }
 
     @Test
     public void addsScannerAndItLists() throws Exception {
-        signIn();
+        signedIn();
         EquipmentActivity home = Robolectric.buildActivity(EquipmentActivity.class).setup().get();
-        home.findViewById(R.id.ll_equ_scan).performClick();
+        click(home.findViewById(R.id.ll_equ_scan));
         ActivityController<ScanAcitivity> scanScreen = Robolectric.buildActivity(ScanAcitivity.class,
                 shadowOf(home).getNextStartedActivity()).setup();
         ScanAcitivity scan = scanScreen.get();
@@ -68,7 +68,7 @@ public class EquipmentTest extends OrderTestBase {
 
     @Test
     public void boundNumberIsRefusedAndDeletedDeviceLeavesList() throws Exception {
-        signIn();
+        signedIn();
         ActivityController<ScanAcitivity> scanScreen = Robolectric.buildActivity(ScanAcitivity.class).setup();
         ScanAcitivity scan = scanScreen.get();
         fillScanner(scan, "SN0002");
@@ -81,7 +81,7 @@ public class EquipmentTest extends OrderTestBase {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         shadowOf(list).performItemClick(0);
         EquDetailsActivity details = next(scan, EquDetailsActivity.class);
-        details.findViewById(R.id.tv_equ_det_detele).performClick();
+        click(details.findViewById(R.id.tv_equ_det_detele));
         waitFor(() -> dialogText().contains("删除成功"));
         scanScreen.pause().resume();
         waitFor(() -> list.getAdapter().getCount() == 0);
@@ -90,11 +90,11 @@ public class EquipmentTest extends OrderTestBase {
     /** A save with no staff chosen is refused by the screen before any request. */
     @Test
     public void saveWithoutStaffIsRefused() throws Exception {
-        signIn();
+        signedIn();
         Intent i = new Intent().putExtra("add_print_equ_type", "s");
         AddEquipmentActivity add = Robolectric.buildActivity(AddEquipmentActivity.class, i).setup().get();
         ((EditText) add.findViewById(R.id.et_equ_xinghao)).setText("SN0003");
-        add.findViewById(R.id.but_baocun).performClick();
+        click(add.findViewById(R.id.but_baocun));
         assertEquals("请选择使用员工", dialogText().trim().split("\n")[0]);
     }
 

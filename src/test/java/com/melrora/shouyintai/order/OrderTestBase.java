@@ -2,6 +2,7 @@ package com.melrora.shouyintai.order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Adapter;
 
@@ -9,6 +10,7 @@ import com.melrora.shouyintai.AppTest;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -24,6 +26,18 @@ abstract class OrderTestBase extends AppTest {
      */
     @After
     public void runQueued() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Signs in as the seed merchant and drops the main screen's start from the started screens. */
+    static void signedIn() throws Exception {
+        signIn();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+    }
+
+    /** A tap, then what it queued runs (ButterKnife takes no second tap before that). */
+    static void click(View v) {
+        v.performClick();
         ShadowLooper.idleMainLooper();
     }
 
