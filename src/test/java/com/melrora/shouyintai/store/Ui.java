@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.melrora.shouyintai.AppTest;
+import com.melrora.shouyintai.MyApplication;
+
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -11,6 +14,12 @@ import org.robolectric.shadows.ShadowToast;
 final class Ui {
 
     private Ui() {
+    }
+
+    /** Signs in as the seed merchant and waits until the token is kept (signIn returns on the loading dialog). */
+    static void signedIn() throws Exception {
+        AppTest.signIn();
+        AppTest.waitFor(() -> !MyApplication.sp.getString("login_token", "").isEmpty());
     }
 
     /** The text of the latest toast (utilcode's ToastUtils shows it in its own view). */

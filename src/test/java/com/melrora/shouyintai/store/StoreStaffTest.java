@@ -1,0 +1,87 @@
+package com.melrora.shouyintai.store;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.melrora.shouyintai.AppTest;
+import com.melrora.shouyintai.R;
+import com.melrora.shouyintai.activityme.store.StoreManageActivity;
+import com.melrora.shouyintai.activityme.store.addstaff.AddStaffActivity;
+import com.melrora.shouyintai.activityme.store.details.StoreDetailsActivity;
+import com.melrora.shouyintai.activityme.store.staff.StoreStaffActivity;
+import com.melrora.shouyintai.activityme.store.staffcode.StaffCodeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 24: stores list, details, staff, add staff and the staff's code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class StoreStaffTest extends AppTest {
+
+    /** Starts the screen the activity started last (dropping the ones started before it). */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        while (i != null && !type.getName().equals(i.getComponent().getClassName())) {
+            i = shadowOf(from).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    static String dialogText() {
+        ShadowLooper.idleMainLooper();
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return d == null || !d.isShowing() ? null : shadowOf(d).getMessage().toString();
+    }
+
+    static AddStaffActivity addStaff(StoreStaffActivity staff, String name, String phone) throws Exception {
+        staff.findViewById(R.id.lt_staff_add).performClick();
+        AddStaffActivity add = next(staff, AddStaffActivity.class);
+        ((EditText) add.findViewById(R.id.et_add_staff_name)).setText(name);
+        ((EditText) add.findViewById(R.id.et_add_staff_phone)).setText(phone);
+        ((EditText) add.findViewById(R.id.et_add_staff_pwd)).setText("654321");
+        add.findViewById(R.id.tv_base_conserve).performClick();
+        waitFor(() -> dialogText() != null);
+        return add;
+    }
+
+    static StoreStaffActivity staffOfFirstStore() throws Exception {
+        StoreManageActivity stores = Robolectric.buildActivity(StoreManageActivity.class).setup().get();
+        waitFor(() -> texts(stores.getWindow().getDecorView()).contains("示例店"));
+        shadowOf((ListView) stores.findViewById(R.id.tong_recycleview)).performItemClick(0);
+        StoreDetailsActivity details = next(stores, StoreDetailsActivity.class);
+        details.findViewById(R.id.lt_store_detail_yuangong).performClick();
+        StoreStaffActivity staff = next(details, StoreStaffActivity.class);
+        waitFor(() -> ((ListView) staff.findViewById(R.id.staffs_listview)).getAdapter() != null);
+        return staff;
+    }
+
+    @Test
+    public void addedStaffIsListedWithItsCode() throws Exception {
+        Ui.signedIn();
+        StoreStaffActivity staff = staffOfFirstStore();
+        AddStaffActivity add = addStaff(staff, "小王", "13911112222");
+        assertEquals("添加成功", dialogText());
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(6022, shadowOf(add).getResultCode());
+        shadowOf(staff).receiveResult(new Intent(staff, AddStaffActivity.class), 6022, shadowOf(add).getResultIntent());
+        waitFor(() -> texts(staff.getWindow().getDecorView()).contains("小王"));
+        ListView cashiers = staff.findViewById(R.id.staffs_listview);
+        shadowOf(cashiers).performItemClick(cashiers.getCount() - 1);
+        StaffCodeActivity code = next(staff, StaffCodeActivity.class);
+        assertEquals("小王的收款码", ((android.widget.TextView) code.findViewById(R.id.tv_staff_code_staff_whoma)).getText().toString());
+    }
+}
