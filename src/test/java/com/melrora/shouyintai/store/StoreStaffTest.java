@@ -84,4 +84,13 @@ public class StoreStaffTest extends AppTest {
         StaffCodeActivity code = next(staff, StaffCodeActivity.class);
         assertEquals("小王的收款码", ((android.widget.TextView) code.findViewById(R.id.tv_staff_code_staff_whoma)).getText().toString());
     }
+
+    @Test
+    public void staffWithAPhoneAlreadyUsedIsRefused() throws Exception {
+        Ui.signedIn();
+        StoreStaffActivity staff = staffOfFirstStore();
+        AddStaffActivity add = addStaff(staff, "重复", "13800000000");
+        assertEquals("该手机号已被使用", dialogText());
+        assertEquals(0, shadowOf(add).getResultCode());
+    }
 }
