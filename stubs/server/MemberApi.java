@@ -61,6 +61,18 @@ class MemberApi extends Api {
             ev.add("integral", jf);
             return okMsg("设置成功");
         });
+        srv.on("api/member/discount_set", q -> {
+            BigDecimal rule = Db.money(q.s("rule"));
+            if (rule.signum() <= 0 || rule.compareTo(BigDecimal.ONE) >= 0) {
+                return fail("请选择会员折扣");
+            }
+            JsonObject zk = events(q).getAsJsonObject("discount");
+            zk.addProperty("rule", q.s("rule"));
+            zk.addProperty("money_of", Db.fmt(Db.money(q.s("money_of"))));
+            zk.addProperty("slimit", Db.fmt(Db.money(q.s("slimit"))));
+            zk.addProperty("status", "2".equals(q.s("status")) ? "2" : "1");
+            return okMsg("设置成功");
+        });
         srv.on("api/member/recharge_set", q -> {
             JsonObject ev = events(q);
             JsonObject cz = ev.getAsJsonObject("recharge");

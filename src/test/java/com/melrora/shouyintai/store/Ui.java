@@ -33,4 +33,12 @@ final class Ui {
         TextView m = v == null ? null : v.findViewById(android.R.id.message);
         return m != null ? m.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
+
+    /** Calls one of the stand-in server's customer-side paths (joining, recharging, paying) and returns its answer. */
+    static String customer(String url, String path, String query) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url + path + "?" + query).openConnection();
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.hasNext() ? in.next() : "";
+        }
+    }
 }

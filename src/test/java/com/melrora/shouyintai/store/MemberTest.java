@@ -1,0 +1,83 @@
+package com.melrora.shouyintai.store;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.melrora.shouyintai.AppTest;
+import com.melrora.shouyintai.R;
+import com.melrora.shouyintai.activityme.member.MemberManagementActivity;
+import com.melrora.shouyintai.activityme.member.discount.DiscountEventActivity;
+import com.melrora.shouyintai.activityme.member.list.MemberListActivity;
+import com.melrora.shouyintai.activityme.member.list.details.MemberDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import static com.melrora.shouyintai.store.StoreStaffTest.next;
+import static com.melrora.shouyintai.store.Ui.customer;
+import static com.melrora.shouyintai.store.Ui.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 22: members joined at the store, their list, details and balance; the discount event. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class MemberTest extends AppTest {
+
+    static final String PHONE = "13700001234";
+
+    MemberManagementActivity management() {
+        Intent i = new Intent().putExtra("store_id", "S10001").putExtra("store_name", "示例门店");
+        return Robolectric.buildActivity(MemberManagementActivity.class, i).setup().get();
+    }
+
+    /** The member's details screen, reached from the management page through the member list. */
+    MemberDetailsActivity details() throws Exception {
+        MemberManagementActivity home = management();
+        TextView count = home.findViewById(R.id.tv_huiyuan_renshu);
+        waitFor(() -> "1".equals(count.getText().toString()));
+        home.findViewById(R.id.tv_huiyuanshuju).performClick();
+        MemberListActivity list = next(home, MemberListActivity.class);
+        waitFor(() -> list.findViewById(R.id.linItem) != null);
+        list.findViewById(R.id.linItem).performClick();
+        return next(list, MemberDetailsActivity.class);
+    }
+
+    @Test
+    public void balanceAfterRechargesIsTheirSum() throws Exception {
+        Ui.signedIn();
+        customer(server.url(), "qr_store", "store_id=S10001&phone=" + PHONE);
+        customer(server.url(), "member/recharge", "store_id=S10001&phone=" + PHONE + "&amount=100");
+        customer(server.url(), "member/recharge", "store_id=S10001&phone=" + PHONE + "&amount=50.5");
+        MemberDetailsActivity member = details();
+        TextView balance = member.findViewById(R.id.tv_yue);
+        waitFor(() -> balance.getText().length() > 0);
+        assertEquals("余额：150.50", balance.getText().toString());
+    }
+
+    @Test
+    public void discountEventSetOnScreenLowersCardPayment() throws Exception {
+        Ui.signedIn();
+        customer(server.url(), "qr_store", "store_id=S10001&phone=" + PHONE);
+        customer(server.url(), "member/recharge", "store_id=S10001&phone=" + PHONE + "&amount=100");
+        MemberManagementActivity home = management();
+        home.findViewById(R.id.zhekouSZ).performClick();
+        DiscountEventActivity discount = next(home, DiscountEventActivity.class);
+        discount.findViewById(R.id.but_submission).performClick();
+        assertEquals("请选择会员折扣", toast());
+        ShadowLooper.idleMainLooper();
+        discount.findViewById(R.id.zheKouOne).performClick();
+        ShadowLooper.idleMainLooper();
+        discount.findViewById(R.id.but_submission).performClick();
+        waitFor(discount::isFinishing);
+        String paid = customer(server.url(), "member/pay", "store_id=S10001&phone=" + PHONE + "&total_amount=50");
+        assertTrue(paid, paid.contains("\"status\":1"));
+        TextView balance = details().findViewById(R.id.tv_yue);
+        waitFor(() -> balance.getText().length() > 0);
+        assertEquals("余额：52.50", balance.getText().toString()); // 50 at 9.5折 costs 47.50
+    }
+}
