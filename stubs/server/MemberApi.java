@@ -358,16 +358,19 @@ class MemberApi extends Api {
         }
         String[] w = PayApi.window(q);
         List<JsonObject> rec = new ArrayList<>();
+        boolean balance = "consume".equals(kind);
         if (!"points".equals(kind)) {
             for (JsonObject o : consumes(q, m, w)) {
-                rec.add(o("type", "1", "money", s(o, "total_amount"), "total_money", s(o, "shop_price"),
+                // the balance details (kind "consume") show jf as the amount, type 101 with a minus sign
+                rec.add(o("type", balance ? "101" : "1", "money", s(o, "total_amount"), "total_money", s(o, "shop_price"),
                         "pay_status", s(o, "pay_status"), "ways_source_desc", "会员卡消费", "created_at", s(o, "created_at"),
-                        "jf", "", "jf_desc", ""));
+                        "jf", balance ? s(o, "total_amount") : "", "jf_desc", balance ? "会员卡消费" : ""));
             }
             for (JsonObject r : recharges(q, w)) {
                 if (s(m, "mb_id").equals(s(r, "mb_id"))) {
                     rec.add(o("type", "2", "money", s(r, "money"), "total_money", s(r, "amount"), "pay_status", "1",
-                            "ways_source_desc", s(r, "ways_source_desc"), "created_at", s(r, "created_at"), "jf", "", "jf_desc", "充值"));
+                            "ways_source_desc", s(r, "ways_source_desc"), "created_at", s(r, "created_at"),
+                            "jf", balance ? s(r, "money") : "", "jf_desc", "充值"));
                 }
             }
         }
@@ -383,7 +386,7 @@ class MemberApi extends Api {
         int p = q.page(), l = q.limit();
         int from = Math.min(rec.size(), (p - 1) * l);
         JsonObject member = copy(m);
-        return ok(o("integral", s(m, "mb_jf"), "member", member,
+        return ok(o("integral", balance ? s(m, "mb_money") : s(m, "mb_jf"), "member", member,
                 "record", MerchantServer.arr(rec.subList(from, Math.min(rec.size(), from + l)))));
     }
 

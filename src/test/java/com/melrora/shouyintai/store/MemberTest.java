@@ -9,6 +9,7 @@ import com.melrora.shouyintai.activityme.member.MemberManagementActivity;
 import com.melrora.shouyintai.activityme.member.discount.DiscountEventActivity;
 import com.melrora.shouyintai.activityme.member.list.MemberListActivity;
 import com.melrora.shouyintai.activityme.member.list.details.MemberDetailsActivity;
+import com.melrora.shouyintai.activityme.member.list.details.balance.BalanceDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,10 @@ public class MemberTest extends AppTest {
         TextView balance = member.findViewById(R.id.tv_yue);
         waitFor(() -> balance.getText().length() > 0);
         assertEquals("余额：150.50", balance.getText().toString());
+        member.findViewById(R.id.but_yue_mingxi).performClick();
+        BalanceDetailsActivity records = next(member, BalanceDetailsActivity.class);
+        waitFor(() -> texts(records.getWindow().getDecorView()).contains("+50.50"));
+        assertTrue(texts(records.getWindow().getDecorView()), texts(records.getWindow().getDecorView()).contains("+100.00\n"));
     }
 
     @Test
