@@ -1,11 +1,13 @@
 package com.melrora.shouyintai.store;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melrora.shouyintai.AppTest;
 import com.melrora.shouyintai.R;
 import com.melrora.shouyintai.activityme.member.MemberManagementActivity;
+import com.melrora.shouyintai.activityme.member.activitie.MemberActivity;
 import com.melrora.shouyintai.activityme.member.discount.DiscountEventActivity;
 import com.melrora.shouyintai.activityme.member.list.MemberListActivity;
 import com.melrora.shouyintai.activityme.member.list.details.MemberDetailsActivity;
@@ -84,5 +86,27 @@ public class MemberTest extends AppTest {
         TextView balance = details().findViewById(R.id.tv_yue);
         waitFor(() -> balance.getText().length() > 0);
         assertEquals("余额：52.50", balance.getText().toString()); // 50 at 9.5折 costs 47.50
+    }
+
+    @Test
+    public void rechargeEventSetOnScreenAddsItsGift() throws Exception {
+        Ui.signedIn();
+        customer(server.url(), "qr_store", "store_id=S10001&phone=" + PHONE);
+        MemberManagementActivity home = management();
+        home.findViewById(R.id.chongzhiSZ).performClick();
+        MemberActivity event = next(home, MemberActivity.class);
+        ((EditText) event.findViewById(R.id.edt_jine_one)).setText("20");
+        ((EditText) event.findViewById(R.id.edt_song_jine_one)).setText("100");
+        event.findViewById(R.id.but_submission).performClick();
+        assertEquals("请填写正确的金额", toast());
+        ShadowLooper.idleMainLooper();
+        ((EditText) event.findViewById(R.id.edt_jine_one)).setText("100");
+        ((EditText) event.findViewById(R.id.edt_song_jine_one)).setText("20");
+        event.findViewById(R.id.but_submission).performClick();
+        waitFor(event::isFinishing);
+        customer(server.url(), "member/recharge", "store_id=S10001&phone=" + PHONE + "&amount=100");
+        TextView balance = details().findViewById(R.id.tv_yue);
+        waitFor(() -> balance.getText().length() > 0);
+        assertEquals("余额：120.00", balance.getText().toString());
     }
 }
