@@ -53,7 +53,8 @@ public class StoreStaffTest extends AppTest {
         ((EditText) add.findViewById(R.id.et_add_staff_phone)).setText(phone);
         ((EditText) add.findViewById(R.id.et_add_staff_pwd)).setText("654321");
         add.findViewById(R.id.tv_base_conserve).performClick();
-        waitFor(() -> dialogText() != null);
+        String loading = add.getString(R.string.add_store_branch_loading);
+        waitFor(() -> dialogText() != null && !loading.equals(dialogText()));
         return add;
     }
 
