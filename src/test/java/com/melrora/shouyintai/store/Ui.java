@@ -1,0 +1,44 @@
+package com.melrora.shouyintai.store;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.melrora.shouyintai.AppTest;
+import com.melrora.shouyintai.MyApplication;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Small readers the store, member and feedback tests share. */
+final class Ui {
+
+    private Ui() {
+    }
+
+    /** Signs in as the seed merchant and waits until the token is kept (signIn returns on the loading dialog). */
+    static void signedIn() throws Exception {
+        AppTest.signIn();
+        AppTest.waitFor(() -> !MyApplication.sp.getString("login_token", "").isEmpty());
+    }
+
+    /** The text of the latest toast (utilcode's ToastUtils shows it in its own view). */
+    static String toast() {
+        ShadowLooper.idleMainLooper();
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        View v = t.getView();
+        TextView m = v == null ? null : v.findViewById(android.R.id.message);
+        return m != null ? m.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Calls one of the stand-in server's customer-side paths (joining, recharging, paying) and returns its answer. */
+    static String customer(String url, String path, String query) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url + path + "?" + query).openConnection();
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.hasNext() ? in.next() : "";
+        }
+    }
+}
