@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 网络请求
  */
-public class NetTask<T> extends AsyncTask<Void, Void, ResponseBody> {
+public class NetTask<T> extends AsyncTask<Object, Void, ResponseBody> {
     /**
      * One-shot request: doInBackground fills body through the listener, and onPostExecute hands it
      * to msg's Handler on the main thread. Pass a Class to parse data as one object, a Type to
@@ -69,7 +69,7 @@ public class NetTask<T> extends AsyncTask<Void, Void, ResponseBody> {
     }
 
     @Override
-    protected ResponseBody doInBackground(Void... arg0) {
+    protected ResponseBody doInBackground(Object... arg0) {
 
         doNetRequest(params, listener);
 

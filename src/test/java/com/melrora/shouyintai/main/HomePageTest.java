@@ -1,0 +1,71 @@
+package com.melrora.shouyintai.main;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.melrora.shouyintai.MainActivity;
+import com.melrora.shouyintai.R;
+import com.melrora.shouyintai.activityme.member.MemberManagementActivity;
+import com.wevey.selector.dialog.UpdataDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 6: home page figures, messages, function grid and the update check. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest extends MainTest {
+
+    /** A customer pays the store's collection code (the customer's side of the stand-in). */
+    private void customerPays(String amount) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "pay/store").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(("store_id=S10001&total_amount=" + amount).getBytes("UTF-8"));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    public void showsTodaysTotalsAndLatestPayment() throws Exception {
+        signedIn();
+        customerPays("12.50");
+        customerPays("7.50");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView count = main.findViewById(R.id.tv_jiaoyibishu);
+        waitFor(() -> count.getText().toString().contains("2"));
+        assertEquals("今日交易2笔", count.getText().toString());
+        assertEquals("20.00", ((TextView) main.findViewById(R.id.tv_jiaoyijine)).getText().toString());
+        assertEquals("收款", ((TextView) main.findViewById(R.id.tv_txlx_one)).getText().toString());
+        assertEquals("微信支付成功收款￥7.50", ((TextView) main.findViewById(R.id.tv_xxtx_one)).getText().toString());
+        // the server says there is no newer version: no update dialog
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d instanceof UpdataDialog);
+        }
+    }
+
+    @Test
+    public void functionGridOpensMemberManagement() throws Exception {
+        signedIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = main.findViewById(R.id.recyClerView);
+        waitFor(() -> grid.getChildCount() > 3);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        grid.getChildAt(3).findViewById(R.id.linearLayout).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(MemberManagementActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
