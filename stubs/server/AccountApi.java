@@ -98,6 +98,13 @@ class AccountApi extends Api {
             return fail(2, "只有商户本人可以设置支付密码");
         }
         String pwd = sentPayPassword(q, "pay_password");
+        String oldSent = q.s("old_pay_password");
+        int cut = pwd.indexOf("&new_pay_password=");
+        if (cut >= 0) {
+            // the change screen signs "pay_password=<old>&new_pay_password=<new>" as one text
+            oldSent = pwd.substring(0, cut);
+            pwd = pwd.substring(cut + "&new_pay_password=".length());
+        }
         if (q.has("new_pay_password")) {
             pwd = q.s("new_pay_password");
         }
@@ -106,7 +113,7 @@ class AccountApi extends Api {
         }
         String old = s(owner, "pay_password");
         boolean allowed = old.isEmpty()
-                || old.equals(q.s("old_pay_password"))
+                || old.equals(oldSent)
                 || srv.payPasswordRecentlyChecked(q)
                 || codeOk(s(owner, "phone"), q.any("msn_code", "code", "sms_code"));
         if (!allowed) {
