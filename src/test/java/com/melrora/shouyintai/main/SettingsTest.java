@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -111,5 +113,24 @@ public class SettingsTest extends MainTest {
         typePayPassword(again, "246810");
         waitFor(() -> app().peekNextStartedActivity() != null);
         assertEquals(NewsPayPwdActivity.class.getName(), app().getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void weixinNoticeOpensOnceTheCodeIsScanned() throws Exception {
+        signedIn();
+        SettingActivity set = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        set.findViewById(R.id.ll_set_weixin).performClick();
+        waitFor(() -> app().peekNextStartedActivity() != null);
+        Intent first = app().getNextStartedActivity();
+        assertEquals("0", first.getStringExtra("check_weixin"));
+        Robolectric.buildActivity(WeixinNoticeActivity.class, first).setup();
+        // the merchant scans the shown code with WeChat
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "wx/notify?merchant_id=10001").openConnection();
+        assertEquals(200, c.getResponseCode());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        while (app().getNextStartedActivity() != null) { }
+        set.findViewById(R.id.ll_set_weixin).performClick();
+        waitFor(() -> app().peekNextStartedActivity() != null);
+        assertEquals("1", app().getNextStartedActivity().getStringExtra("check_weixin"));
     }
 }
