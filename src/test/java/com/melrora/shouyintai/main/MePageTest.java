@@ -1,5 +1,7 @@
 package com.melrora.shouyintai.main;
 
+import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melrora.shouyintai.MyApplication;
@@ -7,6 +9,7 @@ import com.melrora.shouyintai.MyApplication;
 import com.melrora.shouyintai.MainActivity;
 import com.melrora.shouyintai.R;
 import com.melrora.shouyintai.activityme.setting.SettingActivity;
+import com.melrora.shouyintai.activityme.setting.staff.StaffActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,11 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 28: the me page shows the store and account from the server and opens its entries. */
@@ -41,13 +42,7 @@ public class MePageTest extends MainTest {
     @Test
     public void cashierSeesRoleAndIsKeptOutOfStoreManagement() throws Exception {
         signedIn();
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "api/merchant/add_merchant").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(("token=" + MyApplication.sp.getString("login_token", "") + "&store_id=S10001&phone=13900000001"
-                    + "&password=222222&name=小李&type=2").getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
+        addCashier("13900000001", "222222", "小李");
         MyApplication.sp.edit().remove("login_token").remove("login_store_id").commit();
         signIn("13900000001", "222222");
         waitFor(() -> !MyApplication.sp.getString("login_store_id", "").isEmpty());
@@ -59,5 +54,22 @@ public class MePageTest extends MainTest {
         main.findViewById(R.id.tvMenDianGuanLi).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("没有该权限", texts(ShadowToast.getLatestToast().getView()).trim());
+    }
+
+    @Test
+    public void staffEntryListsTheStoresStaff() throws Exception {
+        signedIn();
+        addCashier("13900000002", "222222", "小王");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_main_me).performClick();
+        waitFor(() -> main.findViewById(R.id.tvDianYuanGuanLi) != null);
+        main.findViewById(R.id.tvDianYuanGuanLi).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(StaffActivity.class.getName(), open.getComponent().getClassName());
+        StaffActivity staff = Robolectric.buildActivity(StaffActivity.class, open).setup().get();
+        ListView cashiers = staff.findViewById(R.id.staffs_listview);
+        waitFor(() -> cashiers.getAdapter() != null && !cashiers.getAdapter().isEmpty());
+        String row = texts(cashiers.getAdapter().getView(cashiers.getAdapter().getCount() - 1, null, cashiers));
+        assertTrue(row, row.contains("小王") && row.contains("手机号：13900000002"));
     }
 }
