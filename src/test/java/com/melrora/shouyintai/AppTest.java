@@ -1,6 +1,8 @@
 package com.melrora.shouyintai;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -47,8 +49,11 @@ public abstract class AppTest {
         ((EditText) screen.findViewById(R.id.et_login_pwd)).setText(password);
         ((CheckBox) screen.findViewById(R.id.check_xieyi)).setChecked(true);
         screen.findViewById(R.id.but_login).performClick();
-        waitFor(() -> !MyApplication.sp.getString("login_token", "").isEmpty()
-                || ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return !(d instanceof ProgressDialog && d.isShowing()) // the answer has come
+                    && (!MyApplication.sp.getString("login_token", "").isEmpty() || d instanceof AlertDialog && d.isShowing());
+        });
         return screen;
     }
 
