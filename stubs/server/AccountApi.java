@@ -201,6 +201,9 @@ class AccountApi extends Api {
         } else {
             f.putAll(q.f);
         }
+        if (!f.containsKey("phone") && q.me != null) {
+            f.put("phone", s(q.me, "phone")); // a signed-in account's own phone (forgot pay password)
+        }
         String phone = f.containsKey("phone") ? f.get("phone").trim() : "";
         String type = f.containsKey("type") ? f.get("type").trim() : "";
         if (!phone.matches("1\\d{10}")) {

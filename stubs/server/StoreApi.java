@@ -40,6 +40,16 @@ class StoreApi extends Api {
         srv.on("api/merchant/add_weixin", this::weixin);
         srv.on("api/merchant/add_email", this::email);
         srv.on("api/merchant/add_store_short_name", this::shortName);
+        srv.on("api/merchant/pay_ways_sort", this::payWaysSort);
+        srv.on("api/merchant/pay_ways_open", q -> {
+            JsonObject st = mineBy("store", q, "store_id", storeOf(q));
+            if (st == null) {
+                return fail("门店不存在");
+            }
+            st.addProperty("store_pay_ways_open", "1".equals(q.s("store_pay_ways_open")) ? 1 : 0);
+            return ok(o("store_pay_ways_open", st.get("store_pay_ways_open")), "设置成功");
+        });
+        srv.on("api/merchant/pay_ways_sort_edit", this::payWaysSortEdit);
         srv.on("api/merchant/get_wx_notify", q -> ok(o("name", s(q.me, "name"),
                 "url", srv.url() + "wx/notify?merchant_id=" + q.myId())));
         srv.open("wx/notify", q -> {
@@ -355,6 +365,73 @@ class StoreApi extends Api {
             return ok(o("store_short_name", s(st, "store_short_name")), "设置成功");
         }
         return ok(o("store_short_name", s(st, "store_short_name")));
+    }
+
+    /** The store's pay channels in their order (made from the channels open to stores the first time). */
+    List<JsonObject> storeWays(MerchantServer.Req q, String sid) {
+        List<JsonObject> rows = mine("store_pay_way", q, sid);
+        if (rows.isEmpty()) {
+            int sort = 1;
+            for (String[] c : PayApi.CHANNELS) {
+                if (!"member".equals(c[0])) {
+                    JsonObject r = add("store_pay_way", q, o("store_id", sid, "ways_source", c[0],
+                            "ways_type", PayApi.waysType(c[0]), "ways_desc", c[1], "sort", sort++));
+                    r.add("store_pay_ways_id", r.get("id"));
+                    rows.add(r);
+                }
+            }
+        }
+        rows.sort((a, b) -> a.get("sort").getAsInt() - b.get("sort").getAsInt());
+        return rows;
+    }
+
+    /** Channels grouped as the order-collection screen reads them (Alipay and instalments, UnionPay QR and card, ...). */
+    JsonObject payWaysSort(MerchantServer.Req q) {
+        JsonObject st = mineBy("store", q, "store_id", storeOf(q));
+        if (st == null) {
+            return fail("门店不存在");
+        }
+        JsonObject groups = o("ailpay", new JsonArray(), "weixin", new JsonArray(), "jd", new JsonArray(), "unionpayqr", new JsonArray());
+        for (JsonObject r : storeWays(q, s(st, "store_id"))) {
+            String src = s(r, "ways_source");
+            String g = "alipay".equals(src) || "hbfq".equals(src) ? "ailpay" : "unqr".equals(src) || "un".equals(src) ? "unionpayqr" : src;
+            JsonObject item = new JsonObject();
+            for (String k : new String[]{"sort", "store_id", "store_pay_ways_id", "ways_desc", "ways_source", "ways_type"}) {
+                item.add(k, r.get(k));
+            }
+            groups.getAsJsonArray(g).add(item);
+        }
+        JsonObject answer = ok(groups);
+        answer.addProperty("is_open", st.has("store_pay_ways_open") ? st.get("store_pay_ways_open").getAsInt() : 0);
+        return answer;
+    }
+
+    /** New sort numbers for some of the store's channels: sort_data [{store_pay_ways_id, sort}]. */
+    JsonObject payWaysSortEdit(MerchantServer.Req q) {
+        List<JsonObject> rows = storeWays(q, storeOf(q));
+        JsonArray sorts;
+        try {
+            sorts = MerchantServer.GSON.fromJson(q.s("sort_data"), JsonArray.class);
+        } catch (RuntimeException e) {
+            sorts = null;
+        }
+        if (sorts == null || sorts.size() == 0) {
+            return fail("排序数据错误");
+        }
+        for (int i = 0; i < sorts.size(); i++) {
+            JsonObject it = sorts.get(i).getAsJsonObject();
+            JsonObject row = null;
+            for (JsonObject r : rows) {
+                if (s(r, "store_pay_ways_id").equals(s(it, "store_pay_ways_id"))) {
+                    row = r;
+                }
+            }
+            if (row == null) {
+                return fail("通道不存在");
+            }
+            row.addProperty("sort", it.get("sort").getAsInt());
+        }
+        return okMsg("保存成功");
     }
 
     /** Binds a code plate (its scanned code) to a store and, if sent, a staff member. */

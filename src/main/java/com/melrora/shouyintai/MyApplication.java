@@ -29,7 +29,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        sp = getSharedPreferences("shouyintai", Context.MODE_PRIVATE);
+        // SPUtils.getInstance()'s file: SettingActivity writes app_broadcast here and reads it through SPUtils
+        sp = getSharedPreferences("spUtils", Context.MODE_PRIVATE);
         Utils.init(this);
         mWxApi = WXAPIFactory.createWXAPI(this, wxAppid, false);
         mWxApi.registerApp(wxAppid);

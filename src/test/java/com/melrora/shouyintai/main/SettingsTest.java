@@ -49,7 +49,7 @@ public class SettingsTest extends MainTest {
         return app().getNextStartedActivity().getComponent().getClassName();
     }
 
-    private static String dialogText() {
+    static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null || !d.isShowing() ? "" : texts(d.getWindow().getDecorView());
     }
@@ -84,7 +84,7 @@ public class SettingsTest extends MainTest {
         waitFor(() -> !MyApplication.sp.getString("login_store_id", "").isEmpty());
     }
 
-    private static void typePayPassword(ModifyPaymentActivity screen, String digits) {
+    static void typePayPassword(ModifyPaymentActivity screen, String digits) {
         int[] keys = {R.id.ll_bank_shu0, R.id.ll_bank_shu1, R.id.ll_bank_shu2, R.id.ll_bank_shu3, R.id.ll_bank_shu4,
                 R.id.ll_bank_shu5, R.id.ll_bank_shu6, R.id.ll_bank_shu7, R.id.ll_bank_shu8, R.id.ll_bank_shu9};
         for (char c : digits.toCharArray()) {
