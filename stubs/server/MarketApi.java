@@ -58,6 +58,7 @@ class MarketApi extends Api {
             f.addProperty("fission_code", srv.url() + "qr_store?store_id=" + storeOf(q) + "&type=fission");
             return ok(f);
         });
+        srv.open("qr_store_fission", this::joinByFission);
         srv.on("api/drainage/merchant/fissionCount", this::fissionCount);
         srv.on("api/drainage/merchant/fission_list", q -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -262,6 +263,28 @@ class MarketApi extends Api {
             }
         }
         return f;
+    }
+
+    /**
+     * A customer joins through the fission poster's QR code (qr_store_fission, type 2), optionally
+     * invited by a member (invite_phone), who is credited with one more invited friend.
+     */
+    JsonObject joinByFission(MerchantServer.Req q) {
+        JsonObject st = store(q.s("store_id"));
+        String phone = q.any("phone", "mb_phone");
+        boolean known = st != null && srv.member.member(s(st, "boss_id"), s(st, "store_id"), phone) != null;
+        JsonObject r = srv.member.join(q);
+        if (known || !r.has("data")) {
+            return r;
+        }
+        JsonObject m = srv.member.member(s(st, "boss_id"), s(st, "store_id"), phone);
+        JsonObject inviter = srv.member.member(s(st, "boss_id"), s(st, "store_id"), q.s("invite_phone"));
+        m.addProperty("invited_by", inviter == null ? "store" : s(inviter, "mb_id"));
+        m.addProperty("invite_number", "0");
+        if (inviter != null) {
+            inviter.addProperty("invite_number", String.valueOf(Integer.parseInt("0" + s(inviter, "invite_number")) + 1));
+        }
+        return r;
     }
 
     JsonObject fissionCount(MerchantServer.Req q) {

@@ -34,6 +34,19 @@ class MiscApi extends Api {
             }
             return okMsg("已读");
         });
+        // the platform posts a system notice to every store (its operators' side, open like the customers' paths)
+        srv.open("platform/notice", q -> {
+            if (!q.has("title")) {
+                return fail("请填写公告标题");
+            }
+            int n = 0;
+            for (JsonObject st : db.find("store", r -> true)) {
+                srv.news(s(st, "boss_id"), s(st, "store_id"), "5", o("title", q.s("title"),
+                        "introduction", q.s("introduction"), "detail", q.s("detail")));
+                n++;
+            }
+            return ok(o("stores", String.valueOf(n)), "已发布");
+        });
         // feedback
         srv.on("api/merchant/add_advice", q -> {
             if (!q.has("content")) {
@@ -142,6 +155,14 @@ class MiscApi extends Api {
         for (JsonObject n : news(q, q.s("type"))) {
             JsonObject r = copy(n);
             r.addProperty("id", s(n, "id"));
+            if ("1".equals(s(n, "news_type"))) {
+                // the payment's place among that day's takings, up to the moment it came in
+                String at = s(n, "created_at");
+                Map<String, String> day = PayApi.sums(srv.pay.orders(q, new String[]{at.substring(0, 10) + " 00:00:00", at}), "");
+                r.addProperty("receive_payment_current_num", day.get("total_count"));
+                r.addProperty("receive_payment_total_money", day.get("total_amount"));
+                r.addProperty("receive_payment_is_blend", "0");
+            }
             rows.add(r);
         }
         if (!"1".equals(q.s("type"))) {

@@ -2,6 +2,7 @@ package com.melrora.shouyintai.market;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -16,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,5 +61,38 @@ public class CouponTest extends MarketTest {
         form.findViewById(R.id.but_submission).performClick();
         assertEquals("使用门槛必须高于顾客可享受优惠券金额", toast());
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    /** The voucher list's tab of one status ("0" all, "1" running, "3" not started, "2" over). */
+    static Fragment tab(VoucherListActivity list, String status) {
+        shown(list);
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (status.equals(f.getArguments().getString("status"))) {
+                return f;
+            }
+        }
+        throw new AssertionError("no tab " + status);
+    }
+
+    @Test
+    public void voucherTabsShowOnlyTheirStatus() throws Exception {
+        signIn();
+        click(fill("到店满减", "10", "50", "100"), R.id.but_submission);
+        CouponsActivity later = fill("下周满减", "5", "30", "100");
+        later.onDateSet(null, System.currentTimeMillis() + 2 * 86400000L); // the start date picked
+        click(later, R.id.but_submission);
+        Intent toList = click(open(ShopCouponsActivity.class), R.id.linearWFDQ);
+        VoucherListActivity list = open(VoucherListActivity.class, toList);
+        waitFor(() -> texts(tab(list, "0").getView()).contains("满50元立减10元"));
+        RecyclerView all = tab(list, "0").getView().findViewById(R.id.recyClerView);
+        all.getChildAt(1).findViewById(R.id.but_tingzhi).performClick(); // the older one: stop issuing it
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tuikuan_right).performClick();
+        waitFor(() -> texts(tab(list, "0").getView()).contains("已结束"));
+
+        VoucherListActivity again = open(VoucherListActivity.class, toList);
+        waitFor(() -> texts(tab(again, "2").getView()).contains("满50元立减10元"));
+        assertEquals("", texts(tab(again, "1").getView()));
+        assertTrue(texts(tab(again, "3").getView()).contains("未开始\n满30元立减5元"));
+        assertFalse(texts(tab(again, "3").getView()).contains("满50") || texts(tab(again, "2").getView()).contains("满30"));
     }
 }

@@ -1,6 +1,8 @@
 package com.melrora.shouyintai.market;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -8,6 +10,8 @@ import android.widget.TextView;
 import com.melrora.shouyintai.R;
 import com.melrora.shouyintai.activityhome.fission.FissionHomeActivity;
 import com.melrora.shouyintai.activityhome.fission.MemberFissionActivity;
+import com.melrora.shouyintai.activityhome.fission.MemberFissionListActivity;
+import com.melrora.shouyintai.activityhome.fission.PosterActivity;
 import com.melrora.shouyintai.activityhome.fission.editevent.EditEventActivity;
 import com.melrora.shouyintai.activityhome.fission.editevent.addlevel.AddLevelActivity;
 
@@ -16,7 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 17: member fission — open the campaign, edit a level, see it from the fission home. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +75,34 @@ public class FissionTest extends MarketTest {
         waitFor(() -> "已开启".equals(campaignButton()));
         editor(false);
         waitFor(() -> "去开启".equals(campaignButton()));
+    }
+
+    @Test
+    public void friendsJoinedThroughFissionAreListedWithTheirInviter() throws Exception {
+        signIn();
+        customer("qr_store?store_id=S10001&phone=13900000001&name=Inviter");
+        customer("qr_store?store_id=S10001&phone=13900000003&name=Walkin");
+        customer("qr_store_fission?store_id=S10001&type=2&phone=13900000002&name=Friend&invite_phone=13900000001");
+        MemberFissionActivity campaign = open(MemberFissionActivity.class, click(home(), R.id.but_liebian));
+        MemberFissionListActivity list = open(MemberFissionListActivity.class, click(campaign, R.id.tv_hy_mingdan));
+        waitFor(() -> shown(list).contains("Friend"));
+        assertTrue(shown(list).contains("Inviter\n普通会员\n139****0001\n最近消费:无\n邀请好友:1位"));
+        assertFalse(shown(list).contains("Walkin"));
+    }
+
+    @Test
+    public void posterIsSavedOnlyOnceStorageIsAllowed() throws Exception {
+        signIn();
+        MemberFissionActivity campaign = open(MemberFissionActivity.class, click(home(), R.id.but_liebian));
+        PosterActivity poster = open(PosterActivity.class, click(campaign, R.id.but_haibao));
+        waitFor(() -> shown(poster).contains("邀请3位好友消费"));
+        File dir = new File(Environment.getExternalStorageDirectory(), "zhixiaomi");
+        poster.findViewById(R.id.but_baocun).performClick();
+        assertFalse(dir.exists() && dir.list().length > 0);
+        shadowOf(poster.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowLooper.idleMainLooper();
+        poster.findViewById(R.id.but_baocun).performClick();
+        assertEquals("保存成功", toast());
+        assertTrue(dir.list()[0].endsWith(".JPEG"));
     }
 }

@@ -167,7 +167,7 @@ public class OrderNotificationActivity extends BaseAvtivity implements SwipeRefr
         ClientParams clientParams = new ClientParams();
         clientParams.getMethod = "api/stores_news/have_read";
         clientParams.extras.put("store_id", MyApplication.sp.getString("login_store_id", ""));
-        clientParams.extras.put("type", 1);
+        clientParams.extras.put("type", 2);
         // The handler has no case for what 2, so this reply only hides the dialog and refresh
         // spinner.
         new NetTask(handler.obtainMessage(2), clientParams).execute();
