@@ -101,11 +101,14 @@ class MemberApi extends Api {
     /** The points rules a store can choose from. */
     static JsonObject rules() {
         return o("xf", list(o("xf", "1", "xf_s_jf", "1", "xf_desc", "每消费1元送1积分"),
-                        o("xf", "10", "xf_s_jf", "5", "xf_desc", "每消费10元送5积分")),
+                        o("xf", "10", "xf_s_jf", "5", "xf_desc", "每消费10元送5积分"),
+                        o("xf", "10", "xf_s_jf", "20", "xf_desc", "每消费10元送20积分")),
                 "dk", list(o("dk_jf_m", "100", "dk_rmb", "1", "dk_desc", "100积分抵扣1元"),
-                        o("dk_jf_m", "50", "dk_rmb", "1", "dk_desc", "50积分抵扣1元")),
+                        o("dk_jf_m", "50", "dk_rmb", "1", "dk_desc", "50积分抵扣1元"),
+                        o("dk_jf_m", "10", "dk_rmb", "1", "dk_desc", "10积分抵扣1元")),
                 "new_mb", list(o("new_mb_s_jf", "10", "new_mb_desc", "新会员送10积分"),
-                        o("new_mb_s_jf", "50", "new_mb_desc", "新会员送50积分")));
+                        o("new_mb_s_jf", "50", "new_mb_desc", "新会员送50积分"),
+                        o("new_mb_s_jf", "100", "new_mb_desc", "新会员送100积分")));
     }
 
     static JsonArray list(JsonObject... rows) {
@@ -350,7 +353,7 @@ class MemberApi extends Api {
         return m;
     }
 
-    /** A member with one page of records: consumption, recharge and points ("all"), or one kind. */
+    /** A member with one page of records: consumption and recharge ("all"), or one kind. */
     JsonObject details(MerchantServer.Req q, String kind) {
         JsonObject m = findMember(q);
         if (m == null) {
@@ -374,7 +377,7 @@ class MemberApi extends Api {
                 }
             }
         }
-        if (!"consume".equals(kind)) {
+        if ("points".equals(kind)) {
             for (JsonObject r : mine("member_points", q, s(m, "store_id"))) {
                 if (s(m, "mb_id").equals(s(r, "mb_id")) && PayApi.inWindow(r, w)) {
                     rec.add(o("type", s(r, "type"), "jf", s(r, "jf"), "jf_desc", s(r, "jf_desc"), "money", "",
@@ -412,15 +415,20 @@ class MemberApi extends Api {
                 payers.add(s(r, "mb_id"));
             }
         }
-        int consumers = 0;
+        // the screen shows in_consumer / not_in_consumer as amounts (spent from and still held on the cards)
+        // and consumer_count as the number of card payments
+        int consumes = 0;
+        BigDecimal spent = BigDecimal.ZERO, held = BigDecimal.ZERO;
         for (JsonObject m : members) {
-            if (!consumes(q, m, null).isEmpty()) {
-                consumers++;
+            for (JsonObject o : consumes(q, m, null)) {
+                consumes++;
+                spent = spent.add(Db.money(s(o, "total_amount")));
             }
+            held = held.add(Db.money(s(m, "mb_money")));
         }
         return ok(o("recharge_count", String.valueOf(payers.size()), "recharge_amount", Db.fmt(sum),
-                "consumer_count", String.valueOf(consumers), "in_consumer", String.valueOf(payers.size()),
-                "not_in_consumer", String.valueOf(members.size() - payers.size())));
+                "consumer_count", String.valueOf(consumes), "in_consumer", Db.fmt(spent),
+                "not_in_consumer", Db.fmt(held)));
     }
 
     JsonObject storedValue(MerchantServer.Req q) {

@@ -12,6 +12,7 @@ import com.melrora.shouyintai.R;
 import com.melrora.shouyintai.activityme.store.StoreManageActivity;
 import com.melrora.shouyintai.activityme.store.addstaff.AddStaffActivity;
 import com.melrora.shouyintai.activityme.store.details.StoreDetailsActivity;
+import com.melrora.shouyintai.activityme.store.editstaff.EditStaffActivity;
 import com.melrora.shouyintai.activityme.store.staff.StoreStaffActivity;
 import com.melrora.shouyintai.activityme.store.staffcode.StaffCodeActivity;
 
@@ -21,9 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 24: stores list, details, staff, add staff and the staff's code. */
@@ -93,5 +96,28 @@ public class StoreStaffTest extends AppTest {
         AddStaffActivity add = addStaff(staff, "重复", "13800000000");
         assertEquals("该手机号已被使用", dialogText());
         assertEquals(0, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void editedStaffNameIsListedAndAnEmptyNameIsRefused() throws Exception {
+        Ui.signedIn();
+        addStaff(staffOfFirstStore(), "小王", "13911112222");
+        StoreStaffActivity staff = staffOfFirstStore();
+        ListView rows = staff.findViewById(R.id.staffs_listview);
+        rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.relaBianJi).performClick();
+        EditStaffActivity edit = next(staff, EditStaffActivity.class);
+        EditText name = edit.findViewById(R.id.et_add_staff_name);
+        assertEquals("小王", name.getText().toString());
+        name.setText(" ");
+        edit.findViewById(R.id.tv_base_conserve).performClick();
+        assertEquals("请输入姓名", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        name.setText("王小二");
+        edit.findViewById(R.id.tv_base_conserve).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.wevey.selector.dialog.TishiDialog);
+        MemberRulesTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals(6022, shadowOf(edit).getResultCode());
+        String listed = texts(staffOfFirstStore().getWindow().getDecorView());
+        assertTrue(listed, listed.contains("王小二\n收银员\n手机号：13911112222"));
     }
 }
