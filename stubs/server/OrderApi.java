@@ -136,15 +136,25 @@ class OrderApi extends Api {
         srv.on("api/orderWork/deliverySettingInfo", q -> ok(settings(q)));
         srv.on("api/orderWork/editDeliverySetting", q -> {
             JsonObject st = settings(q);
-            fill(st, q, "store_id", "delivery_companys");
+            fill(st, q, "store_id", "delivery_companys", "delivery_range_price");
+            if (q.has("delivery_range_price")) {
+                st.add("delivery_range_price", JsonParser.parseString(q.s("delivery_range_price")));
+            }
             if (q.has("delivery_companys")) {
-                st.add("delivery_companys", JsonParser.parseString(q.s("delivery_companys")));
+                // the codes of the companies switched on
+                JsonArray on = JsonParser.parseString(q.s("delivery_companys")).getAsJsonArray();
+                for (JsonElement c : st.getAsJsonArray("delivery_companys")) {
+                    boolean open = on.contains(c.getAsJsonObject().get("logistics_code"));
+                    c.getAsJsonObject().addProperty("is_open", open);
+                    c.getAsJsonObject().addProperty("status", open ? "2" : "1");
+                    c.getAsJsonObject().addProperty("status_desc", open ? "开启成功" : "未开启");
+                }
             }
             return ok(st, "保存成功");
         });
         srv.on("api/orderWork/switchDelivery", q -> {
             JsonObject st = settings(q);
-            st.addProperty("is_open_takeaway", "1".equals(q.s("status")) ? "1" : "0");
+            st.addProperty("is_open_takeaway", "2".equals(q.s("status")) ? "2" : "1");
             return ok(st, "保存成功");
         });
         srv.on("api/orderWork/addOrderCode", q -> {
@@ -177,8 +187,16 @@ class OrderApi extends Api {
         srv.on("api/orderWork/cancelOrder", q -> step(q, "12", "3", "已取消"));
         srv.on("api/orderWork/verifyOrder", this::verify);
         srv.on("api/orderWork/makeUp", q -> {
+            boolean printer = false;
+            for (JsonObject d : mine("device", q, storeOf(q))) {
+                printer |= "p".equals(s(d, "type"));
+            }
+            if (!printer) {
+                return fail(10510, "该店铺还未连接打印机");
+            }
             int n = 0;
-            for (String id : q.s("order_ids").split(",")) {
+            // sent as "[12, 15]"
+            for (String id : q.s("order_ids").replaceAll("[\\[\\]\"]", "").split(",")) {
                 JsonObject o = mineBy("shop_order", q, "id", id.trim());
                 if (o != null) {
                     o.addProperty("printed", String.valueOf(Integer.parseInt("0" + s(o, "printed")) + 1));
@@ -202,7 +220,9 @@ class OrderApi extends Api {
         List<String> ids = new ArrayList<>();
         try {
             for (JsonElement e : JsonParser.parseString(arr).getAsJsonArray()) {
-                ids.add(e.isJsonObject() ? s(e.getAsJsonObject(), "id") : e.getAsString());
+                // [{category_id, sort}] or [{goods_id, goods_sort}]: the array's order is the new order
+                ids.add(e.isJsonObject() ? s(e.getAsJsonObject(), table.equals("goods") ? "goods_id" : "category_id")
+                        : e.getAsString());
             }
         } catch (RuntimeException e) {
             for (String id : arr.split(",")) {
@@ -222,28 +242,85 @@ class OrderApi extends Api {
         return mineBy("goods", q, "id", q.s("goods_id"));
     }
 
+    /** The store's ready-made attributes (goods_attr) and specifications (goods_sale_attr). */
+    static final String[][] ATTRS = {{"辣度", "不辣", "微辣", "中辣"}, {"温度", "常温", "加冰"}};
+    static final String[][] SALE_ATTRS = {{"份量", "大份", "小份"}};
+
+    /**
+     * The ready-made ones (is_system 1) and the goods' own, as key (attrs / sale_attrs) lists; those the
+     * goods carries are is_selected 1, with the values it carries (a specification's with price and stock).
+     */
     JsonObject attrs(MerchantServer.Req q, String field) {
         JsonObject g = goods(q);
-        JsonElement v = null;
+        JsonArray saved = new JsonArray();
         if (g != null && !s(g, field).isEmpty()) {
             try {
-                v = JsonParser.parseString(s(g, field));
+                JsonElement v = JsonParser.parseString(s(g, field));
+                if (v.isJsonArray()) {
+                    saved = v.getAsJsonArray();
+                } else if (v.isJsonObject()) {
+                    saved.add(v);
+                }
             } catch (RuntimeException e) {
-                v = null;
+                saved = new JsonArray();
             }
         }
-        return ok(o(field, v == null ? new JsonArray() : v, "list", v == null ? new JsonArray() : v));
+        boolean sale = field.equals("goods_sale_attr");
+        JsonArray out = new JsonArray();
+        int id = 1;
+        for (String[] t : sale ? SALE_ATTRS : ATTRS) {
+            JsonArray vals = new JsonArray();
+            for (int i = 1; i < t.length; i++) {
+                vals.add(o("id", String.valueOf(id * 100 + i), "attr_id", String.valueOf(id), "value", t[i],
+                        "is_system", "1", "is_selected", "0", "goods_price", "", "goods_stock", ""));
+            }
+            out.add(o("id", String.valueOf(id++), "store_id", storeOf(q), "attr_name", t[0], "is_sale", sale ? "1" : "0",
+                    "is_system", "1", "is_selected", "0", "attr_value", vals));
+        }
+        for (JsonElement e : saved) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            JsonObject match = null;
+            for (JsonElement t : out) {
+                if (s(t.getAsJsonObject(), "attr_name").equals(s(a, "attr_name"))) {
+                    match = t.getAsJsonObject();
+                }
+            }
+            if (match == null) {
+                a.addProperty("id", String.valueOf(id++));
+                a.addProperty("is_system", "0");
+                out.add(match = a);
+            } else if (sale && a.has("attr_value")) {
+                match.add("attr_value", a.get("attr_value"));
+            }
+            match.addProperty("is_selected", "1");
+            for (JsonElement v : match.getAsJsonArray("attr_value")) {
+                JsonObject mv = v.getAsJsonObject();
+                for (JsonElement sv : a.has("attr_value") ? a.getAsJsonArray("attr_value") : new JsonArray()) {
+                    if (s(sv.getAsJsonObject(), "value").equals(s(mv, "value"))
+                            && (sale || !"0".equals(s(sv.getAsJsonObject(), "is_selected")))) {
+                        mv.addProperty("is_selected", "1");
+                    }
+                }
+            }
+        }
+        return ok(o(sale ? "sale_attrs" : "attrs", out, field, saved, "list", saved));
     }
 
     JsonObject settings(MerchantServer.Req q) {
         JsonObject st = mineBy("order_setting", q, "store_id", storeOf(q));
         if (st == null) {
-            st = add("order_setting", q, o("store_id", storeOf(q), "is_auto_shop_order", "0", "is_auto_delivery_order", "0",
-                    "is_auto_self_order", "0", "auto_cancel_waitpay_order_time", "15", "auto_cancel_missed_order_time", "30",
-                    "is_open_takeaway", "0", "is_takeaway_self_take", "0", "delivery_method", "1", "is_only_takeaway_order", "0",
-                    "delivery_area", "3", "is_limit_delivery_time", "0", "delivery_stime", "09:00", "delivery_etime", "21:00",
-                    "starting_price", "0.00", "packing_price", "0.00", "is_delivery_fee", "0", "delivery_fee_type", "1",
-                    "delivery_price", "0.00", "delivery_companys", new JsonArray(), "delivery_range_price", new JsonArray()));
+            // the app's flags: 1 off, 2 on
+            JsonArray companys = new JsonArray();
+            for (String[] c : new String[][]{{"sf", "顺丰同城"}, {"dada", "达达"}, {"uu", "UU跑腿"}}) {
+                companys.add(o("id", c[0], "logistics_code", c[0], "logistics_name", c[1], "is_open", false,
+                        "status", "1", "status_desc", "未开启"));
+            }
+            st = add("order_setting", q, o("store_id", storeOf(q), "is_auto_shop_order", "1", "is_auto_delivery_order", "1",
+                    "is_auto_self_order", "1", "auto_cancel_waitpay_order_time", "15", "auto_cancel_missed_order_time", "30",
+                    "is_open_takeaway", "1", "is_takeaway_self_take", "1", "delivery_method", "1", "is_only_takeaway_order", "1",
+                    "delivery_area", "3", "is_limit_delivery_time", "1", "delivery_stime", "09:00", "delivery_etime", "21:00",
+                    "starting_price", "0.00", "packing_price", "0.00", "is_delivery_fee", "1", "delivery_fee_type", "1",
+                    "delivery_price", "0.00", "delivery_companys", companys, "delivery_range_price", new JsonArray()));
         }
         return st;
     }
@@ -287,8 +364,9 @@ class OrderApi extends Api {
                 "delivery_price", "0.00", "delivery_type", takeaway ? "1" : "", "pack_money", "0.00",
                 "out_trade_no", s(pay, "out_trade_no"), "verify_code", code, "verify_qrcode", code,
                 "desk_sticker_number", q.s("desk"), "shipp_member_name", q.s("name"), "shipp_member_phone", q.s("phone"),
-                "shipp_address", q.s("address")));
-        boolean auto = "1".equals(s(set, takeaway ? "is_auto_delivery_order" : "is_auto_shop_order"));
+                "shipp_address", q.s("address"), "is_discount", "0", "discount_rate", "0", "discount_money", "0.00",
+                "is_coupon", "0", "coupon_money", "0.00", "is_jf", "0", "jf_num", "0", "jf_money", "0.00"));
+        boolean auto = "2".equals(s(set, takeaway ? "is_auto_delivery_order" : "is_auto_shop_order"));
         o.addProperty("order_status", "2");
         o.addProperty("order_status_desc", "待接单");
         if (auto) {
