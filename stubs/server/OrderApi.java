@@ -100,6 +100,18 @@ class OrderApi extends Api {
             }
             JsonObject d = copy(g);
             d.addProperty("id", s(g, "id"));
+            // kept as the JSON text the editor sent: a list of attributes, one specification
+            for (String f : new String[]{"goods_attr", "goods_sale_attr"}) {
+                d.remove(f);
+                try {
+                    d.add(f, JsonParser.parseString(s(g, f)));
+                } catch (RuntimeException e) {
+                    d.remove(f);
+                }
+                if (d.get(f) == null || !(d.get(f).isJsonArray() || d.get(f).isJsonObject())) {
+                    d.remove(f);
+                }
+            }
             JsonArray cats = new JsonArray();
             for (JsonObject c : sorted(mine("goods_category", q, storeOf(q)), "sort")) {
                 JsonObject x = copy(c);
