@@ -382,6 +382,9 @@ class AccountApi extends Api {
         JsonObject d = copy(st);
         d.addProperty("logo", s(st, "logo"));
         d.addProperty("sphone", s(st, "people_phone"));
+        if (!d.has("business_time")) {
+            d.addProperty("business_time", "1"); // open all day until hours are set
+        }
         JsonArray tree = MerchantServer.resource("server/seed.json").getAsJsonObject()
                 .getAsJsonArray("_orderwork_categories").deepCopy();
         String one = s(st, "one_category"), two = s(st, "two_category"), three = s(st, "three_category");
