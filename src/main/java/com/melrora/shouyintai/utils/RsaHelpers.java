@@ -4,8 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.melrora.shouyintai.MyApplication;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,12 +17,11 @@ import javax.crypto.Cipher;
 
 /**
  * RSA 公钥加密（RSA/ECB/PKCS1Padding，结果 base64）。
- * 公钥（X.509，base64，可带 PEM 头尾）取自设置 "rsa_public_key"，没有时取资源文件 assets/rsa_public_key.pem。
+ * 公钥（X.509，base64，可带 PEM 头尾）取自资源文件 assets/rsa_public_key.pem。
  */
 public class RsaHelpers {
 
     private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
-    private static final String SP_KEY = "rsa_public_key";
     private static final String ASSET_NAME = "rsa_public_key.pem";
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
@@ -54,10 +51,7 @@ public class RsaHelpers {
     }
 
     private static PublicKey loadPublicKey(Context context) throws Exception {
-        String text = MyApplication.sp == null ? null : MyApplication.sp.getString(SP_KEY, null);
-        if (TextUtils.isEmpty(text) && context != null) {
-            text = readAsset(context);
-        }
+        String text = context == null ? null : readAsset(context);
         if (TextUtils.isEmpty(text)) {
             return null;
         }
