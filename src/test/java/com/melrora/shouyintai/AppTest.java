@@ -21,6 +21,8 @@ import java.util.concurrent.Callable;
 
 import server.MerchantServer;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * Base of the tests: a fresh stand-in server for each test, "server_url" pointed at it, and waiting for
  * the answers that come back on the main thread.
@@ -59,6 +61,15 @@ public abstract class AppTest {
 
     public static LoginActivity signIn() throws Exception {
         return signIn("13800000000", "123456");
+    }
+
+    /** Signs in as the seed merchant and drops the main screen the sign-in started: each test opens what it needs. */
+    public static LoginActivity signedIn() throws Exception {
+        LoginActivity screen = signIn();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+        }
+        return screen;
     }
 
     /** Runs the main looper until the condition holds (requests answer from other threads). */

@@ -27,30 +27,6 @@ public abstract class ServerCalls extends AppTest {
     static final String ALIPAY = "281234567890123456";
     static final String WEIXIN = "131234567890123456";
 
-    /** No token of an earlier test's server is taken for this one's sign-in. */
-    @org.junit.Before
-    public void forgetToken() {
-        MyApplication.sp.edit().remove("login_token").commit();
-    }
-
-    /** Lets the last click's frame end, so the next test's first click is not swallowed. */
-    @org.junit.After
-    public void endFrame() {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
-
-    /** Signs in as the seed merchant and waits for the token. */
-    static com.melrora.shouyintai.login.login.LoginActivity signedIn() throws Exception {
-        com.melrora.shouyintai.login.login.LoginActivity a = signIn();
-        waitFor(() -> !MyApplication.sp.getString("login_token", "").isEmpty());
-        waitFor(() -> org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity() != null);
-        // The main screen the sign-in opens is left unopened; each test opens the screen it needs.
-        while (org.robolectric.Shadows.shadowOf(a).getNextStartedActivity() != null) {
-            continue;
-        }
-        return a;
-    }
-
     /** Clicks a view as a user would: after the last click's frame (ButterKnife lets one click through per frame). */
     static void click(android.app.Activity a, int id) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();

@@ -16,17 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Signs in as the seed merchant and takes payments through the collect screen. */
 abstract class Signed extends AppTest {
 
-    /** Lets ButterKnife's click debouncer (static, re-armed by a posted runnable) re-arm for the next test. */
-    @After
-    public void rearmClicks() {
-        ShadowLooper.idleMainLooper();
-    }
-
-    static void signedIn() throws Exception {
-        signIn();
-        nextStarted();
-    }
-
     /** Waits for the next screen any activity starts and takes it off the queue. */
     static Intent nextStarted() throws Exception {
         waitFor(() -> shadowOf(RuntimeEnvironment.application).peekNextStartedActivity() != null);

@@ -72,7 +72,6 @@ public class OpenShopTest extends Screens {
         assertEquals("餐饮", Db.str(store, "category_name"));
         assertEquals("文三路100号", Db.str(store, "store_address"));
         assertEquals("20001", Db.str(store, "merchant_id"));
-        MyApplication.sp.edit().remove("login_token").commit();
         assertEquals(MainActivity.class, next(signIn("13700000001", "abc12345")).getClass());
     }
 }

@@ -17,14 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Base of this package's tests: signing in waits until the sign-in has been stored. */
 abstract class MainTest extends AppTest {
 
-    /** Signs in as the seed merchant and forgets the screens the sign-in opened. */
-    static void signedIn() throws Exception {
-        signIn();
-        waitFor(() -> !MyApplication.sp.getString("login_store_id", "").isEmpty());
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-        }
-    }
-
     /** The signed-in merchant adds a cashier to the seed store on the stand-in server. */
     void addCashier(String phone, String password, String name) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "api/merchant/add_merchant").openConnection();
@@ -34,11 +26,5 @@ abstract class MainTest extends AppTest {
                     + "&password=" + password + "&name=" + name + "&type=2").getBytes("UTF-8"));
         }
         assertEquals(200, c.getResponseCode());
-    }
-
-    /** Lets ButterKnife's click guard (a static flag re-enabled by a posted task) open again for the next test. */
-    @After
-    public void releaseClickGuard() {
-        ShadowLooper.idleMainLooper();
     }
 }

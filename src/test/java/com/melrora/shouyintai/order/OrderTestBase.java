@@ -19,22 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of this package's tests: the screen started last, and the rows a list's adapter shows. */
 abstract class OrderTestBase extends AppTest {
 
-    /**
-     * Runs what a last click left queued: ButterKnife turns every @OnClick off (a static flag) until
-     * a posted task turns them on again, so a test ending right after a click would leave the next
-     * test's clicks dead.
-     */
-    @After
-    public void runQueued() {
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Signs in as the seed merchant and drops the main screen's start from the started screens. */
-    static void signedIn() throws Exception {
-        signIn();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
-    }
-
     /** A tap, then what it queued runs (ButterKnife takes no second tap before that). */
     static void click(View v) {
         v.performClick();

@@ -25,7 +25,7 @@ public class ContactCustomerTest extends AppTest {
 
     @Test
     public void showsServicePhoneAndDialsIt() throws Exception {
-        Ui.signedIn();
+        signedIn();
         ContactCustomerActivity screen = Robolectric.buildActivity(ContactCustomerActivity.class).setup().get();
         TextView phone = screen.findViewById(R.id.tv_con_customer);
         waitFor(() -> phone.getText().length() > 0);

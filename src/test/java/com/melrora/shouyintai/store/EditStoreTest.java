@@ -42,7 +42,7 @@ public class EditStoreTest extends AppTest {
 
     @Test
     public void storeInfoAndEditedNameIsKept() throws Exception {
-        Ui.signedIn();
+        signedIn();
         StoreInfoActivity info = Robolectric.buildActivity(StoreInfoActivity.class).setup().get();
         assertTrue(texts(info.getWindow().getDecorView()).contains("商户号：S10001"));
         EditStoreActivity edit = editFirstStore();
@@ -57,7 +57,7 @@ public class EditStoreTest extends AppTest {
 
     @Test
     public void emptyNameIsRefusedByTheScreen() throws Exception {
-        Ui.signedIn();
+        signedIn();
         EditStoreActivity edit = editFirstStore();
         ((EditText) edit.findViewById(R.id.tv_dianpumingcheng)).setText("");
         edit.findViewById(R.id.but_baocun).performClick();

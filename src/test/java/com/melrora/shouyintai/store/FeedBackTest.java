@@ -24,7 +24,7 @@ public class FeedBackTest extends AppTest {
 
     @Test
     public void submittedFeedbackIsListed() throws Exception {
-        Ui.signedIn();
+        signedIn();
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         screen.findViewById(R.id.tv_gnjianyi).performClick();
         ShadowLooper.idleMainLooper();
@@ -39,7 +39,7 @@ public class FeedBackTest extends AppTest {
 
     @Test
     public void emptyContentIsRefusedBeforeAnyRequest() throws Exception {
-        Ui.signedIn();
+        signedIn();
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_info)).setText("   ");
         ((EditText) screen.findViewById(R.id.et_phone)).setText("13900001111");

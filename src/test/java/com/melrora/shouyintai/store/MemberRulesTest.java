@@ -59,7 +59,7 @@ public class MemberRulesTest extends AppTest {
 
     @Test
     public void pointsFollowTheRuleChosenOnScreen() throws Exception {
-        Ui.signedIn();
+        signedIn();
         customer(server.url(), "qr_store", MEMBER);
         customer(server.url(), "member/recharge", MEMBER + "&amount=100");
         MemberManagementActivity home = new MemberTest().management();
@@ -82,7 +82,7 @@ public class MemberRulesTest extends AppTest {
 
     @Test
     public void issuedCouponShowsRunningThenEndedOnceStopped() throws Exception {
-        Ui.signedIn();
+        signedIn();
         customer(server.url(), "qr_store", MEMBER);
         MemberManagementActivity home = new MemberTest().management();
         home.findViewById(R.id.card_youhuiquan).performClick();
@@ -118,7 +118,7 @@ public class MemberRulesTest extends AppTest {
 
     @Test
     public void rechargeSummaryShowsCardSpendingAndWhatIsLeft() throws Exception {
-        Ui.signedIn();
+        signedIn();
         customer(server.url(), "qr_store", MEMBER);
         customer(server.url(), "member/recharge", MEMBER + "&amount=200");
         customer(server.url(), "member/pay", MEMBER + "&total_amount=20");

@@ -52,7 +52,7 @@ public class MemberTest extends AppTest {
 
     @Test
     public void balanceAfterRechargesIsTheirSum() throws Exception {
-        Ui.signedIn();
+        signedIn();
         customer(server.url(), "qr_store", "store_id=S10001&phone=" + PHONE);
         customer(server.url(), "member/recharge", "store_id=S10001&phone=" + PHONE + "&amount=100");
         customer(server.url(), "member/recharge", "store_id=S10001&phone=" + PHONE + "&amount=50.5");
@@ -68,7 +68,7 @@ public class MemberTest extends AppTest {
 
     @Test
     public void discountEventSetOnScreenLowersCardPayment() throws Exception {
-        Ui.signedIn();
+        signedIn();
         customer(server.url(), "qr_store", "store_id=S10001&phone=" + PHONE);
         customer(server.url(), "member/recharge", "store_id=S10001&phone=" + PHONE + "&amount=100");
         MemberManagementActivity home = management();
@@ -90,7 +90,7 @@ public class MemberTest extends AppTest {
 
     @Test
     public void rechargeEventSetOnScreenAddsItsGift() throws Exception {
-        Ui.signedIn();
+        signedIn();
         customer(server.url(), "qr_store", "store_id=S10001&phone=" + PHONE);
         MemberManagementActivity home = management();
         home.findViewById(R.id.chongzhiSZ).performClick();

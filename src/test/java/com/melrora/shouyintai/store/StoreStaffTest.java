@@ -74,7 +74,7 @@ public class StoreStaffTest extends AppTest {
 
     @Test
     public void addedStaffIsListedWithItsCode() throws Exception {
-        Ui.signedIn();
+        signedIn();
         StoreStaffActivity staff = staffOfFirstStore();
         AddStaffActivity add = addStaff(staff, "小王", "13911112222");
         assertEquals("添加成功", dialogText());
@@ -91,7 +91,7 @@ public class StoreStaffTest extends AppTest {
 
     @Test
     public void staffWithAPhoneAlreadyUsedIsRefused() throws Exception {
-        Ui.signedIn();
+        signedIn();
         StoreStaffActivity staff = staffOfFirstStore();
         AddStaffActivity add = addStaff(staff, "重复", "13800000000");
         assertEquals("该手机号已被使用", dialogText());
@@ -100,7 +100,7 @@ public class StoreStaffTest extends AppTest {
 
     @Test
     public void editedStaffNameIsListedAndAnEmptyNameIsRefused() throws Exception {
-        Ui.signedIn();
+        signedIn();
         addStaff(staffOfFirstStore(), "小王", "13911112222");
         StoreStaffActivity staff = staffOfFirstStore();
         ListView rows = staff.findViewById(R.id.staffs_listview);

@@ -16,12 +16,6 @@ final class Ui {
     private Ui() {
     }
 
-    /** Signs in as the seed merchant and waits until the token is kept (signIn returns on the loading dialog). */
-    static void signedIn() throws Exception {
-        AppTest.signIn();
-        AppTest.waitFor(() -> !MyApplication.sp.getString("login_token", "").isEmpty());
-    }
-
     /** The text of the latest toast (utilcode's ToastUtils shows it in its own view). */
     static String toast() {
         ShadowLooper.idleMainLooper();
