@@ -3,6 +3,7 @@ package com.melrora.shouyintai;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import server.MerchantServer;
 
@@ -38,8 +40,11 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
-        ShadowLooper.idleMainLooper(); // re-arms ButterKnife's click debouncer for the next test
+    public void stopServer() throws Exception {
+        // NetTask answers still on their way land in this test, not in the next one's screens;
+        // idling also re-arms ButterKnife's click debouncer for the next test.
+        waitFor(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 
