@@ -18,35 +18,35 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Model 基类：mApi 把回复解析成实体，mApiNoGson 把回复原样交回（String）；
+ * Model 基类：声明为 String 的回复原样交回，其余解析成实体（mApi 与 mApiNoGson 是同一个接口）；
  * 服务器地址取设置 "server_url"
  */
 public class BaseModel implements IBaseModel {
 
     public static final String DEFAULT_SERVER_URL = "https://pay.example/";
 
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build();
+
     protected NetServerApi mApi;
     protected NetServerApi mApiNoGson;
 
     public BaseModel() {
-        mApi = createApi(false);
-        mApiNoGson = createApi(true);
+        mApi = createApi();
+        mApiNoGson = mApi;
     }
 
-    public static NetServerApi createApi(boolean noGson) {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .build();
-        Retrofit.Builder builder = new Retrofit.Builder()
-                .client(client)
+    public static NetServerApi createApi() {
+        return new Retrofit.Builder()
+                .client(CLIENT)
                 .baseUrl(MyApplication.sp.getString("server_url", DEFAULT_SERVER_URL))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        if (noGson) {
-            builder.addConverterFactory(ScalarsConverterFactory.create());
-        }
-        builder.addConverterFactory(GsonConverterFactory.create());
-        return builder.build().create(NetServerApi.class);
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(NetServerApi.class);
     }
 
     protected Server normalServer() {
@@ -62,15 +62,11 @@ public class BaseModel implements IBaseModel {
      */
     public static class Server {
 
-        public <T> void request(Flowable<T> flowable, CallBack<T> callBack) {
-            subscribe(flowable, callBack);
-        }
-
         public <T> void requestNoGson(Flowable<T> flowable, CallBack<T> callBack) {
-            subscribe(flowable, callBack);
+            request(flowable, callBack);
         }
 
-        private <T> void subscribe(Flowable<T> flowable, final CallBack<T> callBack) {
+        public <T> void request(Flowable<T> flowable, final CallBack<T> callBack) {
             flowable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableSubscriber<T>() {

@@ -14,6 +14,6 @@ import retrofit2.Call;
 public class UploadApi {
 
     public static Call<MeUploadBean> uploadMemberIcon(List<MultipartBody.Part> parts) {
-        return BaseModel.createApi(false).uploadMemberIcon(parts);
+        return BaseModel.createApi().uploadMemberIcon(parts);
     }
 }

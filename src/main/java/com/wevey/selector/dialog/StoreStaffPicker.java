@@ -132,7 +132,7 @@ final class StoreStaffPicker {
         Map<String, String> fieldMap = new HashMap<>();
         fieldMap.put("token", token);
         fieldMap.put("store_id", storeId);
-        new BaseModel.Server().request(BaseModel.createApi(false).requestStoreStaff(fieldMap),
+        new BaseModel.Server().request(BaseModel.createApi().requestStoreStaff(fieldMap),
                 new CallBack<StoreStaffBean>() {
                     @Override
                     public void onStart(Disposable disposable) {

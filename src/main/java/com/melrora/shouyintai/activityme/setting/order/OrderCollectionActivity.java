@@ -146,7 +146,7 @@ public class OrderCollectionActivity extends BaseAvtivity<IBasePresenter> {
 
     @Override
     public void initData() {
-        mApi = BaseModel.createApi(false);
+        mApi = BaseModel.createApi();
         requestOrderList();
     }
 
