@@ -64,16 +64,6 @@ public abstract class ServerCalls extends AppTest {
         }
     }
 
-    /** The texts of the dialog shown last ("" when none is showing). */
-    static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing()) {
-            return "";
-        }
-        View v = d.getWindow().getDecorView();
-        return texts(v);
-    }
-
     static String text(View root, int id) {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }

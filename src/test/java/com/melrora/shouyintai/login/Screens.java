@@ -44,11 +44,6 @@ public abstract class Screens extends AppTest {
         }
     }
 
-    static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? "" : texts(d.getWindow().getDecorView());
-    }
-
     /** Clicks a view; ButterKnife takes one click per main-looper turn, so the looper turns after it. */
     public static void click(Activity a, int id) {
         a.findViewById(id).performClick();

@@ -49,11 +49,6 @@ public class SettingsTest extends MainTest {
         return app().getNextStartedActivity().getComponent().getClassName();
     }
 
-    static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() ? "" : texts(d.getWindow().getDecorView());
-    }
-
     @Test
     public void entriesOpenTheirScreens() throws Exception {
         signedIn();

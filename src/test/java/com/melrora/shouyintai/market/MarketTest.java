@@ -49,16 +49,6 @@ abstract class MarketTest extends AppTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** The latest toast's text (utilcode's ToastUtils puts it in the toast view's message). */
-    static String toast() {
-        ShadowLooper.idleMainLooper();
-        Toast t = ShadowToast.getLatestToast();
-        if (t != null && t.getView() != null && t.getView().findViewById(android.R.id.message) instanceof TextView) {
-            return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen, new Intent()).setup().get();
     }

@@ -98,8 +98,4 @@ public class EquipmentTest extends OrderTestBase {
         assertEquals("请选择使用员工", dialogText().trim().split("\n")[0]);
     }
 
-    static String dialogText() {
-        return ShadowDialog.getLatestDialog() == null ? ""
-                : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
 }

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static com.melrora.shouyintai.store.StoreStaffTest.next;
 import static com.melrora.shouyintai.store.Ui.customer;
-import static com.melrora.shouyintai.store.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -43,7 +43,7 @@ public class StoreStaffTest extends AppTest {
         return Robolectric.buildActivity(type, i).setup().get();
     }
 
-    static String dialogText() {
+    static String alertMessage() {
         ShadowLooper.idleMainLooper();
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         return d == null || !d.isShowing() ? null : shadowOf(d).getMessage().toString();
@@ -57,7 +57,7 @@ public class StoreStaffTest extends AppTest {
         ((EditText) add.findViewById(R.id.et_add_staff_pwd)).setText("654321");
         add.findViewById(R.id.tv_base_conserve).performClick();
         String loading = add.getString(R.string.add_store_branch_loading);
-        waitFor(() -> dialogText() != null && !loading.equals(dialogText()));
+        waitFor(() -> alertMessage() != null && !loading.equals(alertMessage()));
         return add;
     }
 
@@ -77,7 +77,7 @@ public class StoreStaffTest extends AppTest {
         signedIn();
         StoreStaffActivity staff = staffOfFirstStore();
         AddStaffActivity add = addStaff(staff, "小王", "13911112222");
-        assertEquals("添加成功", dialogText());
+        assertEquals("添加成功", alertMessage());
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(6022, shadowOf(add).getResultCode());
@@ -94,7 +94,7 @@ public class StoreStaffTest extends AppTest {
         signedIn();
         StoreStaffActivity staff = staffOfFirstStore();
         AddStaffActivity add = addStaff(staff, "重复", "13800000000");
-        assertEquals("该手机号已被使用", dialogText());
+        assertEquals("该手机号已被使用", alertMessage());
         assertEquals(0, shadowOf(add).getResultCode());
     }
 

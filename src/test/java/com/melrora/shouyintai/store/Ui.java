@@ -16,18 +16,6 @@ final class Ui {
     private Ui() {
     }
 
-    /** The text of the latest toast (utilcode's ToastUtils shows it in its own view). */
-    static String toast() {
-        ShadowLooper.idleMainLooper();
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        View v = t.getView();
-        TextView m = v == null ? null : v.findViewById(android.R.id.message);
-        return m != null ? m.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
     /** Calls one of the stand-in server's customer-side paths (joining, recharging, paying) and returns its answer. */
     static String customer(String url, String path, String query) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url + path + "?" + query).openConnection();
