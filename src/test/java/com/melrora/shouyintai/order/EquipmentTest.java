@@ -97,5 +97,4 @@ public class EquipmentTest extends OrderTestBase {
         click(add.findViewById(R.id.but_baocun));
         assertEquals("请选择使用员工", dialogText().trim().split("\n")[0]);
     }
-
 }
