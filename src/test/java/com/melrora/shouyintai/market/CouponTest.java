@@ -91,6 +91,7 @@ public class CouponTest extends MarketTest {
 
         VoucherListActivity again = open(VoucherListActivity.class, toList);
         waitFor(() -> texts(tab(again, "2").getView()).contains("满50元立减10元"));
+        assertFalse(texts(tab(again, "2").getView()).contains("停止"));
         assertEquals("", texts(tab(again, "1").getView()));
         assertTrue(texts(tab(again, "3").getView()).contains("未开始\n满30元立减5元"));
         assertFalse(texts(tab(again, "3").getView()).contains("满50") || texts(tab(again, "2").getView()).contains("满30"));
