@@ -19,6 +19,8 @@ import com.melrora.shouyintai.activityhome.order.myorder.MyOrderActivity;
 import com.melrora.shouyintai.activityhome.order.ordersettings.OrderSettingsActivity;
 import com.melrora.shouyintai.activityhome.order.ordersettings.automaticorder.AutomaticOrderActivity;
 import com.melrora.shouyintai.activityhome.order.printer.OrderReplacementActivity;
+import com.melrora.shouyintai.activityhome.order.storemanagement.StoreManagementActivity;
+import com.melrora.shouyintai.activityhome.order.storemanagement.businesshours.BusinessHoursActiviity;
 import com.melrora.shouyintai.activityhome.order.takeawaysettings.TakeawaySettingsActivity;
 import com.melrora.shouyintai.activityhome.order.takeawaysettings.deliveryfee.DeliveryFeeActivity;
 import com.melrora.shouyintai.activityhome.order.takeawaysettings.deliverymethod.DeliveryMethodActivity;
@@ -42,6 +44,7 @@ import java.util.Scanner;
 import static com.melrora.shouyintai.order.EquipmentTest.dialogText;
 import static com.melrora.shouyintai.order.ScanOrderTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -224,5 +227,18 @@ public class OrderSetupTest extends OrderTestBase {
             String t = shows(left, "凉菜") ? texts(left) : "";
             return t.indexOf("凉菜") >= 0 && t.indexOf("凉菜") < t.indexOf("热菜");
         });
+    }
+
+    @Test
+    public void customHoursWithNoTimesPickedAreRefused() throws Exception {
+        signedIn();
+        StoreManagementActivity store = open(StoreManagementActivity.class);
+        waitFor(() -> ((TextView) store.findViewById(R.id.tv_yingyeshijian)).length() > 0);
+        click(store.findViewById(R.id.tv_yingyeshijian));
+        BusinessHoursActiviity hours = next(store, BusinessHoursActiviity.class);
+        click(hours.findViewById(R.id.lin_shezhiyingye));
+        click(hours.findViewById(R.id.but_baocun));
+        assertEquals("请选择开店时间", toast());
+        assertFalse(hours.isFinishing());
     }
 }
