@@ -1,6 +1,7 @@
 package com.melrora.shouyintai.analysis;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -85,5 +86,18 @@ public class CampusPaymentTest extends ServerCalls {
         click(add, R.id.iv_add_jian);
         assertTrue(dialogText().contains("不能再减了哦"));
         assertEquals("1", text(add.getWindow().getDecorView(), R.id.tv_add_sum));
+    }
+
+    @Test
+    public void amountFieldTakesNoLettersSoTheTotalStillAddsUp() {
+        MoneyDetailActivity list = openItems();
+        AddDetailActivity add = add(list, "书本费", "", 0);
+        EditText money = add.findViewById(R.id.et_add_money);
+        for (int key : new int[]{KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_Y}) {
+            money.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        click(add, R.id.tv_base_conserve);
+        shadowOf(list).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertEquals("12元", text(list.getWindow().getDecorView(), R.id.tv_mon_total));
     }
 }
