@@ -14,11 +14,13 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.melrora.shouyintai.MyApplication;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * 页面基类：加载布局、绑定控件、创建 Presenter，然后依次 initView()、initData()
+ * 页面基类：登记到应用的页面栈，加载布局、绑定控件、创建 Presenter，然后依次 initView()、initData()
  */
 public abstract class BaseAvtivity<P extends IBasePresenter> extends AppCompatActivity implements IFunction {
 
@@ -37,6 +39,7 @@ public abstract class BaseAvtivity<P extends IBasePresenter> extends AppCompatAc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        MyApplication.getAppManager().addActivity(this);
         setContentView(getLayoutId());
         mUnbinder = ButterKnife.bind(this);
         mPresenter = createPresenter(this);
@@ -46,6 +49,7 @@ public abstract class BaseAvtivity<P extends IBasePresenter> extends AppCompatAc
 
     @Override
     protected void onDestroy() {
+        MyApplication.getAppManager().finishActivity(this);
         hideLoadingDialog();
         if (mUnbinder != null) {
             try {

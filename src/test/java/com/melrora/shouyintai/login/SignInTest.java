@@ -38,11 +38,14 @@ public class SignInTest extends Screens {
     @Test
     public void signsOutFromSettings() throws Exception {
         Activity main = next(signIn());
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(main, R.id.ll_main_me);
+        click(main, R.id.tvAnQuanGuanLi);
+        SettingActivity settings = next(main);
         click(settings, R.id.tv_set_out);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_tuikuan_right).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+        assertTrue(settings.isFinishing());
         assertEquals("", MyApplication.sp.getString("login_store_id", ""));
         // the sign-in screen offers the account again, but not its password
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
