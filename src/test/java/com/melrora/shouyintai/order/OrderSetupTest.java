@@ -10,12 +10,14 @@ import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.melrora.shouyintai.MainActivity;
 import com.melrora.shouyintai.MyApplication;
 import com.melrora.shouyintai.R;
 import com.melrora.shouyintai.activityhome.order.classification.ClassificationSettingsActivity;
 import com.melrora.shouyintai.activityhome.order.edit.CommodityEditorXinZengActivity;
 import com.melrora.shouyintai.activityhome.order.list.ProductListActivity;
 import com.melrora.shouyintai.activityhome.order.myorder.MyOrderActivity;
+import com.melrora.shouyintai.activityhome.order.myorder.details.MyOrderDetailsActivity;
 import com.melrora.shouyintai.activityhome.order.ordersettings.OrderSettingsActivity;
 import com.melrora.shouyintai.activityhome.order.ordersettings.automaticorder.AutomaticOrderActivity;
 import com.melrora.shouyintai.activityhome.order.printer.OrderReplacementActivity;
@@ -27,6 +29,7 @@ import com.melrora.shouyintai.activityme.equipment.details.EquDetailsNewPrintAct
 import com.melrora.shouyintai.activityme.equipment.details.EquDetailsPrintActivity;
 import com.melrora.shouyintai.activityme.equipment.print.PrintActivity;
 import com.melrora.shouyintai.activityme.equipment.store.EquStoreActivity;
+import com.melrora.shouyintai.fragment.order.OrderFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -224,5 +227,26 @@ public class OrderSetupTest extends OrderTestBase {
             String t = shows(left, "凉菜") ? texts(left) : "";
             return t.indexOf("凉菜") >= 0 && t.indexOf("凉菜") < t.indexOf("热菜");
         });
+    }
+
+    /** The order tab lists what a customer ordered; the row and its action button open the order's details. */
+    @Test
+    public void orderTabListsACustomersOrder() throws Exception {
+        signedIn();
+        customerOrders(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_order_list));
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderFragment) {
+                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+                waitFor(() -> shows(list, "20.00"));
+                click(list.getChildAt(0).findViewById(R.id.linearLayout));
+                assertEquals("S10001", next(main, MyOrderDetailsActivity.class).getIntent().getStringExtra("store_id"));
+                click(list.getChildAt(0).findViewById(R.id.but_caozuo));
+                next(main, MyOrderDetailsActivity.class);
+                return;
+            }
+        }
+        throw new AssertionError("no order tab");
     }
 }

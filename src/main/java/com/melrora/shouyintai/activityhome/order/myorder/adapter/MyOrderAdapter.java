@@ -1,5 +1,6 @@
 package com.melrora.shouyintai.activityhome.order.myorder.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -27,13 +28,13 @@ import java.util.List;
  */
 public class MyOrderAdapter extends BaseQuickAdapter<MyOrderBean.ListOrder,BaseViewHolder> {
 
-    MyOrderActivity activity;
+    Activity activity;
 
     /**
-     * The activity supplies resources, the context for the dishes list, and the order action
-     * methods.
+     * The activity supplies resources and the context for the dishes list; MyOrderActivity also
+     * supplies the order action methods.
      */
-    public MyOrderAdapter(MyOrderActivity activity,int layoutResId ) {
+    public MyOrderAdapter(Activity activity,int layoutResId ) {
         super(layoutResId);
         this.activity = activity;
     }
@@ -221,17 +222,17 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderBean.ListOrder,BaseV
                 // The row index is stored on the activity before the call, so the activity knows
                 // which row the result applies to. If the row is being removed, getAdapterPosition
                 // returns RecyclerView.NO_POSITION (-1).
-                activity.position = helper.getAdapterPosition();
+                ((MyOrderActivity) activity).position = helper.getAdapterPosition();
 
                 // These statuses must match the ones that show the button above. Status 1 cancels,
                 // 2 accepts, 6 delivers and 8 opens the scanner. Any other status does nothing
                 // here.
                 if ("1".equals(item.order_status)){
-                    activity.cancelOrder(item.id);
+                    ((MyOrderActivity) activity).cancelOrder(item.id);
                 }else if ("2".equals(item.order_status)){
-                    activity.acceptOrder(item.id);
+                    ((MyOrderActivity) activity).acceptOrder(item.id);
                 }else  if ("6".equals(item.order_status)){
-                    activity.deliveryOrder(item.id);
+                    ((MyOrderActivity) activity).deliveryOrder(item.id);
                 }else  if ("8".equals(item.order_status)){
                     //跳转到二维码界面
                     Intent intent = new Intent(activity,Capture2Activity.class);
