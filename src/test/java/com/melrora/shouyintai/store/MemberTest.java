@@ -5,7 +5,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melrora.shouyintai.AppTest;
+import com.melrora.shouyintai.MyApplication;
 import com.melrora.shouyintai.R;
+import com.melrora.shouyintai.activityhome.integral.member.MemberSettingActivity;
 import com.melrora.shouyintai.activityme.member.MemberManagementActivity;
 import com.melrora.shouyintai.activityme.member.activitie.MemberActivity;
 import com.melrora.shouyintai.activityme.member.discount.DiscountEventActivity;
@@ -18,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static com.melrora.shouyintai.store.StoreStaffTest.next;
 import static com.melrora.shouyintai.store.Ui.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 22: members joined at the store, their list, details and balance; the discount event. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +111,33 @@ public class MemberTest extends AppTest {
         TextView balance = details().findViewById(R.id.tv_yue);
         waitFor(() -> balance.getText().length() > 0);
         assertEquals("余额：120.00", balance.getText().toString());
+    }
+
+    /** The member settings screen offers the server's points rules; the ones chosen and saved are the store's rule. */
+    @Test
+    public void memberSettingSavesTheChosenPointsRules() throws Exception {
+        signedIn();
+        MemberSettingActivity setting = Robolectric.buildActivity(MemberSettingActivity.class).setup().get();
+        TextView xf = setting.findViewById(R.id.tv_member_xf);
+        TextView fresh = setting.findViewById(R.id.tv_member_new);
+        waitFor(() -> xf.length() > 0 && fresh.length() > 0 && ((TextView) setting.findViewById(R.id.tv_member_dk)).length() > 0);
+        assertEquals("每消费1元送1积分", xf.getText().toString());
+        xf.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        fresh.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals("每消费10元送5积分", xf.getText().toString());
+        setting.findViewById(R.id.but_member_save).performClick();
+        waitFor(setting::isFinishing);
+        TextView rule = management().findViewById(R.id.tv_jifen_xiaofei);
+        waitFor(() -> rule.getText().toString().equals("消费满10元送5积分，100积分抵扣1元，新开会员送100积分"));
+    }
+
+    @Test
+    public void memberSettingShowsTheServersRefusal() throws Exception {
+        signedIn();
+        MyApplication.sp.edit().putString("login_token", "expired").commit();
+        Robolectric.buildActivity(MemberSettingActivity.class).setup();
+        waitFor(() -> dialogText().contains("登录已失效，请重新登录"));
     }
 }
