@@ -86,4 +86,16 @@ public class CampusPaymentTest extends ServerCalls {
         assertTrue(dialogText().contains("不能再减了哦"));
         assertEquals("1", text(add.getWindow().getDecorView(), R.id.tv_add_sum));
     }
+
+    @Test
+    public void itemsTotalComesBackToThePaymentType() {
+        AddPayTypeActivity type = Robolectric.buildActivity(AddPayTypeActivity.class).setup().get();
+        click(type, R.id.ll_add_pay_type_detail);
+        ShadowActivity.IntentForResult req = shadowOf(type).getNextStartedActivityForResult();
+        MoneyDetailActivity list = Robolectric.buildActivity(MoneyDetailActivity.class, req.intent).setup().get();
+        add(list, "书本费", "12.5", 1);
+        click(list, R.id.ll_bass_back);
+        shadowOf(type).receiveResult(req.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("25.00元", text(type.getWindow().getDecorView(), R.id.tv_add_pay_type_total));
+    }
 }

@@ -10,6 +10,7 @@ import com.melrora.shouyintai.activityhome.cumpus.payment.moneydetail.MoneyDetai
 import com.melrora.shouyintai.base.BaseAvtivity;
 import com.melrora.shouyintai.base.IBasePresenter;
 import com.melrora.shouyintai.base.IBaseView;
+import com.melrora.shouyintai.utils.CountRateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public class AddPayTypeActivity extends BaseAvtivity<IBasePresenter> {
         findViewById(R.id.ll_add_pay_type_detail).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(AddPayTypeActivity.this, MoneyDetailActivity.class));
+                startActivityForResult(new Intent(AddPayTypeActivity.this, MoneyDetailActivity.class), 6053);
             }
         });
     }
@@ -56,5 +57,15 @@ public class AddPayTypeActivity extends BaseAvtivity<IBasePresenter> {
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        //金额明细页返回的总金额
+        if (resultCode == 6053) {
+            double total = Double.parseDouble(data.getStringExtra("money_details_total"));
+            ((TextView) findViewById(R.id.tv_add_pay_type_total)).setText(CountRateUtils.retainDecimal(2, total) + "元");
+        }
     }
 }
