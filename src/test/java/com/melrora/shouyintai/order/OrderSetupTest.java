@@ -20,13 +20,18 @@ import com.melrora.shouyintai.activityhome.order.myorder.MyOrderActivity;
 import com.melrora.shouyintai.activityhome.order.myorder.details.MyOrderDetailsActivity;
 import com.melrora.shouyintai.activityhome.order.ordersettings.OrderSettingsActivity;
 import com.melrora.shouyintai.activityhome.order.ordersettings.automaticorder.AutomaticOrderActivity;
+import com.melrora.shouyintai.activityhome.order.ScanCodeOrderActivity;
+import com.melrora.shouyintai.activityhome.order.printer.AddPrinterActivity;
+import com.melrora.shouyintai.activityhome.order.printer.CloudPrinterActivity;
 import com.melrora.shouyintai.activityhome.order.printer.OrderReplacementActivity;
+import com.melrora.shouyintai.activityhome.order.printer.PrinterActivity;
 import com.melrora.shouyintai.activityhome.order.takeawaysettings.TakeawaySettingsActivity;
 import com.melrora.shouyintai.activityhome.order.takeawaysettings.deliveryfee.DeliveryFeeActivity;
 import com.melrora.shouyintai.activityhome.order.takeawaysettings.deliverymethod.DeliveryMethodActivity;
 import com.melrora.shouyintai.activityhome.order.takeawaysettings.deliverymethod.ThreeWayDeliveryActivity;
 import com.melrora.shouyintai.activityme.equipment.details.EquDetailsNewPrintActivity;
 import com.melrora.shouyintai.activityme.equipment.details.EquDetailsPrintActivity;
+import com.melrora.shouyintai.activityme.equipment.equtype.EquTypeActivity;
 import com.melrora.shouyintai.activityme.equipment.print.PrintActivity;
 import com.melrora.shouyintai.activityme.equipment.store.EquStoreActivity;
 import com.melrora.shouyintai.fragment.order.OrderFragment;
@@ -248,5 +253,30 @@ public class OrderSetupTest extends OrderTestBase {
             }
         }
         throw new AssertionError("no order tab");
+    }
+
+    /** The printers page's cloud printer row leads to adding a printer, which then lists in print settings. */
+    @Test
+    public void cloudPrinterRowAddsAPrinter() throws Exception {
+        signedIn();
+        ScanCodeOrderActivity home = ScanOrderTest.home();
+        click(ScanOrderTest.find(home, R.id.tv_dayinji));
+        PrinterActivity printers = next(home, PrinterActivity.class);
+        click(printers.findViewById(R.id.lin_yundayinji));
+        CloudPrinterActivity cloud = next(printers, CloudPrinterActivity.class);
+        click(cloud.findViewById(R.id.lin_qianting));
+        AddPrinterActivity add = next(cloud, AddPrinterActivity.class);
+        click(add.findViewById(R.id.et_equ_type));
+        EquTypeActivity type = next(add, EquTypeActivity.class);
+        ListView types = type.findViewById(R.id.listview);
+        waitFor(() -> types.getAdapter() != null);
+        shadowOf(types).performItemClick(0);
+        back(add, type);
+        ((EditText) add.findViewById(R.id.et_equ_xinghao)).setText("Y0001");
+        ((EditText) add.findViewById(R.id.et_equ_miyao)).setText("key1");
+        click(add.findViewById(R.id.but_baocun));
+        waitFor(() -> dialogText().contains("添加成功"));
+        ListView list = Robolectric.buildActivity(PrintActivity.class).setup().get().findViewById(R.id.print_listview);
+        waitFor(() -> rows(list).contains("Y0001"));
     }
 }

@@ -75,8 +75,8 @@ public class PrinterActivity extends BaseAvtivity {
                 // both of its requests, and null is passed if this screen got none.
                 startActivity(new Intent(PrinterActivity.this, OrderReplacementActivity.class).putExtra("store_id", getIntent().getStringExtra("store_id")));
                 break;
-            // Tapping this row starts nothing.
             case R.id.lin_yundayinji://云打印机
+                startActivity(new Intent(PrinterActivity.this, CloudPrinterActivity.class));
                 break;
         }
     }
