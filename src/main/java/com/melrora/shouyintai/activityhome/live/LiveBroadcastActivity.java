@@ -3,7 +3,6 @@ package com.melrora.shouyintai.activityhome.live;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.text.Html;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -107,7 +106,7 @@ public class LiveBroadcastActivity extends BaseAvtivity {
 								"        </video>\n" +
 								"    </body>\n</html>";
 
-						x5Webview.loadData(Html.fromHtml(videoHtml).toString(), "text/html", "UTF-8");
+						x5Webview.loadDataWithBaseURL(null, videoHtml, "text/html", "UTF-8", null);
 					}
 					break;
 			}
