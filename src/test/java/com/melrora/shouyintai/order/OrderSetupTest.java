@@ -10,25 +10,33 @@ import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.melrora.shouyintai.MainActivity;
 import com.melrora.shouyintai.MyApplication;
 import com.melrora.shouyintai.R;
 import com.melrora.shouyintai.activityhome.order.classification.ClassificationSettingsActivity;
 import com.melrora.shouyintai.activityhome.order.edit.CommodityEditorXinZengActivity;
 import com.melrora.shouyintai.activityhome.order.list.ProductListActivity;
 import com.melrora.shouyintai.activityhome.order.myorder.MyOrderActivity;
+import com.melrora.shouyintai.activityhome.order.myorder.details.MyOrderDetailsActivity;
 import com.melrora.shouyintai.activityhome.order.ordersettings.OrderSettingsActivity;
 import com.melrora.shouyintai.activityhome.order.ordersettings.automaticorder.AutomaticOrderActivity;
+import com.melrora.shouyintai.activityhome.order.ScanCodeOrderActivity;
+import com.melrora.shouyintai.activityhome.order.printer.AddPrinterActivity;
+import com.melrora.shouyintai.activityhome.order.printer.CloudPrinterActivity;
 import com.melrora.shouyintai.activityhome.order.printer.OrderReplacementActivity;
 import com.melrora.shouyintai.activityhome.order.storemanagement.StoreManagementActivity;
 import com.melrora.shouyintai.activityhome.order.storemanagement.businesshours.BusinessHoursActiviity;
+import com.melrora.shouyintai.activityhome.order.printer.PrinterActivity;
 import com.melrora.shouyintai.activityhome.order.takeawaysettings.TakeawaySettingsActivity;
 import com.melrora.shouyintai.activityhome.order.takeawaysettings.deliveryfee.DeliveryFeeActivity;
 import com.melrora.shouyintai.activityhome.order.takeawaysettings.deliverymethod.DeliveryMethodActivity;
 import com.melrora.shouyintai.activityhome.order.takeawaysettings.deliverymethod.ThreeWayDeliveryActivity;
 import com.melrora.shouyintai.activityme.equipment.details.EquDetailsNewPrintActivity;
 import com.melrora.shouyintai.activityme.equipment.details.EquDetailsPrintActivity;
+import com.melrora.shouyintai.activityme.equipment.equtype.EquTypeActivity;
 import com.melrora.shouyintai.activityme.equipment.print.PrintActivity;
 import com.melrora.shouyintai.activityme.equipment.store.EquStoreActivity;
+import com.melrora.shouyintai.fragment.order.OrderFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -240,5 +248,51 @@ public class OrderSetupTest extends OrderTestBase {
         click(hours.findViewById(R.id.but_baocun));
         assertEquals("请选择开店时间", toast());
         assertFalse(hours.isFinishing());
+    }
+
+    /** The order tab lists what a customer ordered; the row and its action button open the order's details. */
+    @Test
+    public void orderTabListsACustomersOrder() throws Exception {
+        signedIn();
+        customerOrders(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.ll_order_list));
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderFragment) {
+                RecyclerView list = f.getView().findViewById(R.id.recyclerView);
+                waitFor(() -> shows(list, "20.00"));
+                click(list.getChildAt(0).findViewById(R.id.linearLayout));
+                assertEquals("S10001", next(main, MyOrderDetailsActivity.class).getIntent().getStringExtra("store_id"));
+                click(list.getChildAt(0).findViewById(R.id.but_caozuo));
+                next(main, MyOrderDetailsActivity.class);
+                return;
+            }
+        }
+        throw new AssertionError("no order tab");
+    }
+
+    /** The printers page's cloud printer row leads to adding a printer, which then lists in print settings. */
+    @Test
+    public void cloudPrinterRowAddsAPrinter() throws Exception {
+        signedIn();
+        ScanCodeOrderActivity home = ScanOrderTest.home();
+        click(ScanOrderTest.find(home, R.id.tv_dayinji));
+        PrinterActivity printers = next(home, PrinterActivity.class);
+        click(printers.findViewById(R.id.lin_yundayinji));
+        CloudPrinterActivity cloud = next(printers, CloudPrinterActivity.class);
+        click(cloud.findViewById(R.id.lin_qianting));
+        AddPrinterActivity add = next(cloud, AddPrinterActivity.class);
+        click(add.findViewById(R.id.et_equ_type));
+        EquTypeActivity type = next(add, EquTypeActivity.class);
+        ListView types = type.findViewById(R.id.listview);
+        waitFor(() -> types.getAdapter() != null);
+        shadowOf(types).performItemClick(0);
+        back(add, type);
+        ((EditText) add.findViewById(R.id.et_equ_xinghao)).setText("Y0001");
+        ((EditText) add.findViewById(R.id.et_equ_miyao)).setText("key1");
+        click(add.findViewById(R.id.but_baocun));
+        waitFor(() -> dialogText().contains("添加成功"));
+        ListView list = Robolectric.buildActivity(PrintActivity.class).setup().get().findViewById(R.id.print_listview);
+        waitFor(() -> rows(list).contains("Y0001"));
     }
 }
