@@ -30,7 +30,11 @@ class AccountApi extends Api {
         srv.open("api/Sms/send", this::smsSend);
         srv.open("api/merchant/register_n", this::registerN);
         srv.open("api/merchant/edit_password", this::resetPassword);
-        srv.open("api/basequery/appUpdate", q -> fail(2, "当前已是最新版本"));
+        srv.open("api/basequery/appUpdate", q -> {
+            // the app sends its versionCode; the seed keeps the latest
+            JsonObject latest = db.first("app_version", null);
+            return q.i("version", 0) < Integer.parseInt(s(latest, "version")) ? ok(latest) : fail(2, "当前已是最新版本");
+        });
         srv.open("api/basequery/city", this::city);
         srv.on("api/merchant/store_category", q -> ok(db.table("store_categories")));
         srv.on("api/n_merchant/quick_add_store", this::quickAddStore);
@@ -355,7 +359,8 @@ class AccountApi extends Api {
                 return fail("请输入店铺名称");
             }
             String sid = "S" + db.newId();
-            st = add("store", q, o("store_id", sid, "merchant_id", q.myId(), "pid", 0, "store_status", "1"));
+            st = add("store", q, o("store_id", sid, "merchant_id", q.myId(), "pid", 0, "store_status", "1",
+                    "store_short_name", q.s("store_name")));
             if (s(q.me, "store_id").isEmpty()) {
                 q.me.addProperty("store_id", sid);
             }

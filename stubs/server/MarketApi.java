@@ -6,6 +6,7 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -165,6 +166,11 @@ class MarketApi extends Api {
         }
         r.addProperty("used", "1");
         r.addProperty("used_at", Db.now());
+        // written off against a payment (the write-off screen sends it when it has one): the payment used the coupon
+        JsonObject o = db.first("order", x -> boss.equals(s(x, "boss_id")) && q.s("out_trade_no").equals(s(x, "out_trade_no")));
+        if (o != null) {
+            o.addProperty("coupon_amount", s(c, "coupon_amount"));
+        }
         int used = Integer.parseInt("0" + s(c, "use_num")) + 1;
         c.addProperty("use_num", String.valueOf(used));
         c.addProperty("coupon_use_count", String.valueOf(used));
@@ -205,10 +211,19 @@ class MarketApi extends Api {
             got += Integer.parseInt("0" + s(c, "receive_num"));
             used += Integer.parseInt("0" + s(c, "use_num"));
         }
+        // the payments a coupon was written off against
+        BigDecimal turnover = BigDecimal.ZERO;
+        int paid = 0;
+        for (JsonObject o : mine("order", q, storeOf(q))) {
+            if (PayApi.paid(o) && Db.money(s(o, "coupon_amount")).signum() > 0) {
+                turnover = turnover.add(Db.money(s(o, "total_amount")));
+                paid++;
+            }
+        }
         return ok(o("proceed", String.valueOf(running), "no_proceed", String.valueOf(pending), "over", String.valueOf(over),
                 "get_num", String.valueOf(got), "coupon_use_count", String.valueOf(used), "order_num", String.valueOf(used),
-                "use_rate", got == 0 ? "0" : String.valueOf(Math.round(used * 100.0 / got)), "turnover", "0.00",
-                "unit_price", "0.00"));
+                "use_rate", got == 0 ? "0" : String.valueOf(Math.round(used * 100.0 / got)), "turnover", Db.fmt(turnover),
+                "unit_price", paid == 0 ? "0.00" : Db.fmt(turnover.divide(new BigDecimal(paid), 2, BigDecimal.ROUND_HALF_UP))));
     }
 
     JsonObject addDirectional(MerchantServer.Req q) {
@@ -246,21 +261,14 @@ class MarketApi extends Api {
                 "list", MerchantServer.arr(rows.subList(from, Math.min(rows.size(), from + l)))));
     }
 
-    /** The store's fission campaign: three reward levels, made on first use. */
+    /** The store's fission campaign: three reward levels, made on first use from the seed's. */
     JsonObject fission(MerchantServer.Req q) {
         String sid = storeOf(q);
         JsonObject f = mineBy("fission", q, "store_id", sid);
         if (f == null) {
-            f = add("fission", q, o("store_id", sid, "is_type", "0", "issue", "1", "fa_time", "1"));
-            String[][] lv = {{"一级", "1", "5"}, {"二级", "3", "10"}, {"三级", "5", "20"}};
-            String[] keys = {"active_one", "active_two", "active_three"};
-            for (int i = 0; i < 3; i++) {
-                f.add(keys[i], o("active_name", lv[i][0] + "奖励", "acquire_condition_one", lv[i][1],
-                        "coupon_type_one", "1", "discount_one", "", "coupon_money_one", lv[i][2],
-                        "coupon_name_one", lv[i][2] + "元代金券", "number_one", "1", "min_money_one", "0",
-                        "coupon_type_two", "", "coupon_name_two", "", "discount_two", "", "coupon_money_two", "",
-                        "number_two", ""));
-            }
+            f = MerchantServer.resource("server/seed.json").getAsJsonObject().getAsJsonObject("_fission").deepCopy();
+            f.addProperty("store_id", sid);
+            add("fission", q, f);
         }
         return f;
     }
@@ -296,11 +304,31 @@ class MarketApi extends Api {
                 invited.add(m);
             }
         }
+        // a level's reward (its coupons) goes to each member with as many invited friends who have paid as the level asks
+        int rewarded = 0, tickets = 0, paying = 0;
+        for (JsonObject m : members) {
+            int friends = 0, got = 0;
+            for (JsonObject f : invited) {
+                if (s(m, "mb_id").equals(s(f, "invited_by")) && !srv.member.consumes(q, f, null).isEmpty()) {
+                    friends++;
+                }
+            }
+            for (String lv : new String[]{"active_one", "active_two", "active_three"}) {
+                JsonObject l = d.getAsJsonObject(lv);
+                if (friends > 0 && friends >= Integer.parseInt("0" + s(l, "acquire_condition_one").replaceAll("\\D", ""))) {
+                    got += Integer.parseInt("0" + s(l, "number_one").replaceAll("\\D", ""))
+                            + Integer.parseInt("0" + s(l, "number_two").replaceAll("\\D", ""));
+                }
+            }
+            paying += friends;
+            rewarded += got > 0 ? 1 : 0;
+            tickets += got;
+        }
         d.addProperty("memberCount", String.valueOf(invited.size()));
         d.addProperty("member_totalCount", String.valueOf(members.size()));
-        d.addProperty("fission_issueCount", "0");
-        d.addProperty("fission_ticketCount", "0");
-        d.addProperty("fission_couponCount", "0");
+        d.addProperty("fission_issueCount", String.valueOf(rewarded));
+        d.addProperty("fission_ticketCount", String.valueOf(tickets));
+        d.addProperty("fission_couponCount", String.valueOf(paying));
         d.addProperty("fission_receiveCount", String.valueOf(invited.size()));
         d.add("member_list", MerchantServer.arr(newestFirst(invited)));
         return ok(d);

@@ -149,7 +149,10 @@ class MemberApi extends Api {
         List<JsonObject> coupons = newestFirst(mine("directional_coupon", q, storeOf(q)));
         d.addProperty("member_coupon_num", String.valueOf(coupons.size()));
         if (!coupons.isEmpty()) {
-            d.add("member_coupon", coupons.get(0));
+            // the screen reads the coupon's audience (for_people, 1-5) from coupon_status
+            JsonObject c = copy(coupons.get(0));
+            c.addProperty("coupon_status", s(c, "for_people"));
+            d.add("member_coupon", c);
         }
         return ok(d);
     }

@@ -47,6 +47,24 @@ class MiscApi extends Api {
             }
             return ok(o("stores", String.valueOf(n)), "已发布");
         });
+        // the platform sends every store its takings report of a day (date yyyy-MM-dd, today if none), from that day's payments
+        srv.open("platform/report", q -> {
+            String day = q.has("date") ? q.s("date") : Db.today();
+            if (!day.matches("\\d{4}-\\d{2}-\\d{2}")) {
+                return fail("请填写日期 yyyy-MM-dd");
+            }
+            String[] w = {PayApi.startOf(day), PayApi.endOf(day)};
+            int n = 0;
+            for (JsonObject st : db.find("store", r -> true)) {
+                Map<String, String> m = PayApi.sums(PayApi.filter(db.find("order", r -> s(st, "store_id").equals(s(r, "store_id"))), w), "");
+                JsonObject r = srv.news(s(st, "boss_id"), s(st, "store_id"), "2", o("count_num", m.get("total_count"),
+                        "count_total_money", m.get("total_amount")));
+                r.addProperty("month", day.substring(5, 7));
+                r.addProperty("day", day.substring(8, 10));
+                n++;
+            }
+            return ok(o("stores", String.valueOf(n)), "已发布");
+        });
         // feedback
         srv.on("api/merchant/add_advice", q -> {
             if (!q.has("content")) {
@@ -330,16 +348,29 @@ class MiscApi extends Api {
         }
         List<JsonObject> rows = srv.pay.orders(q, w);
         int[] sr = strangerRegular(q, rows);
-        JsonArray tr = new JsonArray();
-        for (com.google.gson.JsonElement e : trend(rows, w)) {
-            JsonObject t = e.getAsJsonObject();
-            tr.add(o("time", s(t, "time"), "total_count", s(t, "total_count"), "regular_count", "0",
-                    "member_count", "0", "stranger_count", s(t, "total_count"), "unexposed_count", "0"));
+        List<JsonObject> memberRows = new ArrayList<>();
+        for (JsonObject r : rows) {
+            if (!s(r, "mb_id").isEmpty()) {
+                memberRows.add(r);
+            }
         }
-        Map<String, String> m = PayApi.sums(rows, "");
-        return ok(o("sum_amount", m.get("total_amount"), "sum_amount_last_avg", "0.00",
-                "stranger_count_num", String.valueOf(sr[0]), "stranger_amount_last_avg", "0.00",
-                "regular_count_num", String.valueOf(sr[1]), "regular_amount_last_avg", "0.00",
+        JsonArray all = trend(rows, w), members = trend(memberRows, w);
+        JsonArray tr = new JsonArray();
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject t = all.get(i).getAsJsonObject();
+            String regular = s(members.get(i).getAsJsonObject(), "total_count");
+            tr.add(o("time", s(t, "time"), "total_count", s(t, "total_count"), "regular_count", regular,
+                    "member_count", regular, "stranger_count", String.valueOf(Integer.parseInt(s(t, "total_count")) - Integer.parseInt(regular)),
+                    "unexposed_count", "0"));
+        }
+        // the screen shows each figure against last month's daily average
+        String[] last = PayApi.period("6");
+        int[] past = strangerRegular(q, srv.pay.orders(q, last));
+        BigDecimal days = new BigDecimal(last[1].substring(8, 10));
+        return ok(o("sum_amount", String.valueOf(sr[0] + sr[1]),
+                "sum_amount_last_avg", Db.fmt(new BigDecimal(past[0] + past[1]).divide(days, 2, BigDecimal.ROUND_HALF_UP)),
+                "stranger_count_num", String.valueOf(sr[0]), "stranger_amount_last_avg", Db.fmt(new BigDecimal(past[0]).divide(days, 2, BigDecimal.ROUND_HALF_UP)),
+                "regular_count_num", String.valueOf(sr[1]), "regular_amount_last_avg", Db.fmt(new BigDecimal(past[1]).divide(days, 2, BigDecimal.ROUND_HALF_UP)),
                 "range_trend", tr, "order_data", new JsonArray()));
     }
 
@@ -355,12 +386,8 @@ class MiscApi extends Api {
         }
         List<JsonObject> rows = srv.pay.orders(q, w);
         List<JsonObject> members = mine("member", q, q.s("store_id"));
-        int newMembers = 0;
-        for (JsonObject mb : members) {
-            if (PayApi.inWindow(mb, w)) {
-                newMembers++;
-            }
-        }
+        int[] now = figures(q, w, members), was = figures(q, before(w), members);
+        int newMembers = now[3];
         int[] sr = strangerRegular(q, rows);
         BigDecimal memberMoney = BigDecimal.ZERO, otherMoney = BigDecimal.ZERO;
         for (JsonObject r : rows) {
@@ -374,22 +401,42 @@ class MiscApi extends Api {
         }
         int all = sr[0] + sr[1];
         BigDecimal cz = BigDecimal.ZERO, czs = BigDecimal.ZERO, lave = BigDecimal.ZERO;
+        int czCount = 0;
         for (JsonObject r : srv.member.recharges(q, w)) {
             cz = cz.add(Db.money(s(r, "amount")));
             czs = czs.add(Db.money(s(r, "give_amount")));
+            czCount++;
         }
-        JsonObject top = null;
+        // high value / spend per payment to raise: the top / bottom 30% of the members who have paid;
+        // potential loss: members with no payment in the last 30 days; loyal: the most payments in w
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DAY_OF_MONTH, -30);
+        String[] month = {new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime()), Db.now()};
+        JsonObject top = null, loyal = null;
+        int paying = 0, lost = 0, most = 0;
         for (JsonObject mb : members) {
             lave = lave.add(Db.money(s(mb, "mb_money")));
             if (top == null || Db.money(s(mb, "mb_money")).compareTo(Db.money(s(top, "mb_money"))) > 0) {
                 top = mb;
             }
+            paying += srv.member.consumes(q, mb, null).isEmpty() ? 0 : 1;
+            lost += srv.member.consumes(q, mb, month).isEmpty() ? 1 : 0;
+            int n = srv.member.consumes(q, mb, w).size();
+            if (n > most) {
+                most = n;
+                loyal = mb;
+            }
         }
-        JsonObject contrast = o("before_timer", before(w)[0].substring(0, 10), "current_timer", w[0].substring(0, 10),
-                "new_add_access_user_cha", "0", "new_add_access_user_status", 0, "new_add_access_bout_cha", "0",
-                "new_add_access_bout_status", 0, "new_add_access_attention_cha", "0", "new_add_access_attention_status", 0,
-                "total_cha", "0", "total_status", 0, "old_cha", "0", "old_status", 0, "new_cha", "0", "new_status", 0,
-                "grand_total_cha", "0", "grand_total_status", 0, "new_add_cha", "0", "new_add_status", 0);
+        int ranked = (int) Math.ceil(paying * 0.3);
+        // each figure against the same length of time just before; the screen's status 1 up, 2 level, 3 down
+        JsonObject contrast = o("before_timer", before(w)[0].substring(0, 10), "current_timer", w[0].substring(0, 10));
+        String[] keys = {"new_add_access_user", "new_add_access_bout", "new_add_access_attention", "total", "old", "new", "grand_total", "new_add"};
+        int[] figure = {1, 1, 3, 0, 2, 1, 4, 3};
+        for (int i = 0; i < keys.length; i++) {
+            int d = now[figure[i]] - was[figure[i]];
+            contrast.addProperty(keys[i] + "_cha", String.valueOf(Math.abs(d)));
+            contrast.addProperty(keys[i] + "_status", d > 0 ? 1 : d == 0 ? 2 : 3);
+        }
         return ok(o(
                 "store_access", o("store_access_total_user_num", String.valueOf(all), "store_access_new_add_user_num", String.valueOf(sr[0]),
                         "store_access_total_bout_num", String.valueOf(all), "store_access_new_add_bout_num", String.valueOf(sr[0]),
@@ -398,17 +445,34 @@ class MiscApi extends Api {
                 "customer", o("customer_total", String.valueOf(all), "old_customer_num", String.valueOf(sr[1]),
                         "old_customer_percentage", pct(sr[1], all), "new_customer_num", String.valueOf(sr[0]),
                         "new_customer_percentage", pct(sr[0], all), "contrast", contrast, "customer_barchart", new JsonArray()),
-                "member_not_member", o("is_member", o("num", String.valueOf(sr[1]), "per", pct(sr[1], all), "money", Db.fmt(memberMoney)),
-                        "is_not_member", o("num", String.valueOf(sr[0]), "per", pct(sr[0], all), "money", Db.fmt(otherMoney))),
+                "member_not_member", o("is_member", o("num", String.valueOf(sr[1]), "per", each(memberMoney, sr[1]), "money", Db.fmt(memberMoney)),
+                        "is_not_member", o("num", String.valueOf(sr[0]), "per", each(otherMoney, sr[0]), "money", Db.fmt(otherMoney))),
                 "member_num", o("grand_total_member_num", String.valueOf(members.size()), "new_add_member_num", String.valueOf(newMembers),
                         "contrast", contrast, "member_barchart", new JsonArray()),
-                "member_data", o("to_be_upgrade_num", 0, "to_be_upgrade_percentage", "0", "high_value_num", 0,
-                        "high_value_percentage", "0", "potential_loss_num", 0, "potential_loss_percentage", "0"),
+                "member_data", o("to_be_upgrade_num", ranked, "to_be_upgrade_percentage", each(new BigDecimal(ranked * 100), members.size()),
+                        "high_value_num", ranked, "high_value_percentage", each(new BigDecimal(ranked * 100), members.size()),
+                        "potential_loss_num", lost, "potential_loss_percentage", each(new BigDecimal(lost * 100), members.size())),
                 "member_charge", o("cz_total", Db.fmt(cz.add(czs)), "cz_lave", Db.fmt(lave), "cz_money", Db.fmt(cz),
-                        "czs_money", Db.fmt(czs), "cz_percentage", "0"),
+                        "czs_money", Db.fmt(czs), "cz_percentage", pct(czCount, all)),
                 "loyal_customer", o("money", o("timer", "", "money", top == null ? "0.00" : s(top, "mb_money"),
                                 "name", top == null ? "" : s(top, "mb_name"), "avatar", ""),
-                        "num", o("name", top == null ? "" : s(top, "mb_name"), "avatar", "", "timer", "", "num", "0"))));
+                        "num", o("name", loyal == null ? "" : s(loyal, "mb_name"), "avatar", "", "timer", "", "num", String.valueOf(most)))));
+    }
+
+    /** Paying customers (all, not members, members) and members (joined in w, joined by its end) of a period. */
+    int[] figures(MerchantServer.Req q, String[] w, List<JsonObject> members) {
+        int[] sr = strangerRegular(q, srv.pay.orders(q, w));
+        int joined = 0, total = 0;
+        for (JsonObject mb : members) {
+            joined += PayApi.inWindow(mb, w) ? 1 : 0;
+            total += s(mb, "created_at").compareTo(w[1]) <= 0 ? 1 : 0;
+        }
+        return new int[]{sr[0] + sr[1], sr[0], sr[1], joined, total};
+    }
+
+    /** total / n (money per payer, percent per member), "0.00" when n is 0. */
+    static String each(BigDecimal total, int n) {
+        return n == 0 ? "0.00" : Db.fmt(total.divide(new BigDecimal(n), 2, BigDecimal.ROUND_HALF_UP));
     }
 
     static String pct(int a, int all) {
@@ -433,7 +497,7 @@ class MiscApi extends Api {
     /**
      * An instalment payment of total_amount (what the customer pays, fee included when the customer
      * bears it). With auth_code (the customer's Alipay code) it is paid at once; without, a code is
-     * given for the customer to scan and, as no payment network exists here, recorded as paid.
+     * given for the customer to scan and the order waits until the customer pays through it.
      */
     JsonObject flowerPay(MerchantServer.Req q) {
         String sid = storeOf(q);
@@ -458,7 +522,7 @@ class MiscApi extends Api {
             r.addProperty("pay_status", "3");
             return r;
         }
-        JsonObject o = srv.pay.record(q, sid, "hbfq", amount, q.s("remark"), q.has("auth_code") ? "app" : "qr");
+        JsonObject o = srv.pay.record(q, sid, "hbfq", amount, q.s("remark"), q.has("auth_code") ? "app" : "qr", q.has("auth_code"));
         o.addProperty("hb_fq_num", q.s("hb_fq_num"));
         o.addProperty("hb_fq_seller_percent", q.s("hb_fq_seller_percent"));
         o.addProperty("hb_fq_rate", rate);
@@ -467,8 +531,8 @@ class MiscApi extends Api {
                 "store_id", sid, "store_name", s(o, "store_name"), "ways_type", o.get("ways_type"),
                 "config_id", s(o, "config_id"),
                 "code_url", q.has("auth_code") ? "" : srv.url() + "pay/store?store_id=" + sid + "&out_trade_no=" + s(o, "out_trade_no")),
-                "支付成功");
-        r.addProperty("pay_status", "1");
+                s(o, "pay_status_desc"));
+        r.addProperty("pay_status", s(o, "pay_status"));
         return r;
     }
 

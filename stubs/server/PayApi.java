@@ -127,7 +127,7 @@ class PayApi extends Api {
                 "ways_type", waysType(channel), "ways_type_desc", channelName(channel),
                 "total_amount", Db.fmt(amount), "shop_price", Db.fmt(amount), "new_amount", Db.fmt(amount),
                 "pay_amount", Db.fmt(amount), "buyer_pay_amount", Db.fmt(amount),
-                "receipt_amount", Db.fmt(amount), "coupon_amount", "0.00", "discount_amount", "0.00",
+                "receipt_amount", Db.fmt(amount), "coupon_amount", "0.00", "integral_amount", "0.00", "discount_amount", "0.00",
                 "mdiscount_amount", "0.00", "fee_amount", Db.fmt(fee), "rate", RATE, "cost_rate", RATE,
                 "settlement_amount", Db.fmt(amount.subtract(fee)), "refund_amount", "0.00", "refund_no", "",
                 "pay_status", paid ? 1 : 2, "pay_status_desc", statusDesc(paid ? 1 : 2), "status", paid ? "1" : "2",
@@ -465,9 +465,10 @@ class PayApi extends Api {
         return st == 1 || st == 5 || st == 6 || st == 7;
     }
 
-    /** Totals of paid orders: amount, count, refunds, fee, received and net amount. */
+    /** Totals of paid orders: amount, count, refunds, fee, received and net amount, members' discounts, coupons and points used. */
     static Map<String, String> sums(List<JsonObject> rows, String prefix) {
         BigDecimal total = BigDecimal.ZERO, refund = BigDecimal.ZERO, fee = BigDecimal.ZERO, disc = BigDecimal.ZERO;
+        BigDecimal coupon = BigDecimal.ZERO, points = BigDecimal.ZERO;
         int count = 0, refundCount = 0;
         for (JsonObject r : rows) {
             if (!paid(r)) {
@@ -477,6 +478,8 @@ class PayApi extends Api {
             total = total.add(Db.money(s(r, "total_amount")));
             fee = fee.add(Db.money(s(r, "fee_amount")));
             disc = disc.add(Db.money(s(r, "mdiscount_amount")));
+            coupon = coupon.add(Db.money(s(r, "coupon_amount")));
+            points = points.add(Db.money(s(r, "integral_amount")));
             BigDecimal rf = Db.money(s(r, "refund_amount"));
             if (rf.signum() > 0) {
                 refundCount++;
@@ -493,6 +496,8 @@ class PayApi extends Api {
         m.put(prefix + "get_amount", Db.fmt(total.subtract(disc).subtract(refund)));
         m.put(prefix + "receipt_amount", Db.fmt(total.subtract(disc).subtract(refund).subtract(fee)));
         m.put(prefix + "mdiscount_amount", Db.fmt(disc));
+        m.put(prefix + "coupon_amount", Db.fmt(coupon));
+        m.put(prefix + "integral_amount", Db.fmt(points));
         return m;
     }
 
@@ -615,11 +620,7 @@ class PayApi extends Api {
         JsonObject d = recon(m);
         JsonArray ch = new JsonArray();
         for (String[] c : CHANNELS) {
-            List<JsonObject> in = of(rows, c[0]);
-            if (in.isEmpty()) {
-                continue;
-            }
-            JsonObject x = recon(sums(in, ""));
+            JsonObject x = recon(sums(of(rows, c[0]), ""));
             x.addProperty("ways_source", c[0]);
             x.addProperty("ways_source_desc", c[1]);
             x.addProperty("ways_source_icon", "");
@@ -668,8 +669,8 @@ class PayApi extends Api {
             czGift = czGift.add(Db.money(s(r, "give_amount")));
         }
         return ok(o("total_amount", m.get("total_amount"), "order_amount", m.get("total_amount"),
-                "discount_amount", m.get("mdiscount_amount"), "dis_amount", "0.00", "coupon_amount", "0.00",
-                "integral_amount", "0.00", "cz_total_amount", Db.fmt(cz.add(czGift)), "cz_amount", Db.fmt(cz),
+                "discount_amount", m.get("mdiscount_amount"), "dis_amount", m.get("mdiscount_amount"),
+                "coupon_amount", m.get("coupon_amount"), "integral_amount", m.get("integral_amount"), "cz_total_amount", Db.fmt(cz.add(czGift)), "cz_amount", Db.fmt(cz),
                 "cz_s_amount", Db.fmt(czGift)));
     }
 

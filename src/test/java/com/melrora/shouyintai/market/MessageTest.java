@@ -37,7 +37,8 @@ public class MessageTest extends MarketTest {
     public void eachKindListsItsOwnAndOpeningItClearsOnlyItsDot() throws Exception {
         signIn();
         waitFor(() -> !MyApplication.sp.getString("login_token", "").isEmpty()); // signIn() may return on a dialog
-        String goods = JsonParser.parseString(customer("api/orderWork/manualAddGoods?goods_name=Latte&goods_price=24"))
+        String goods = JsonParser.parseString(customer("api/orderWork/manualAddGoods?goods_name=Latte&goods_price=24&token="
+                + MyApplication.sp.getString("login_token", "")))
                 .getAsJsonObject().getAsJsonObject("data").get("goods_id").getAsString();
         customer("order/place?store_id=S10001&desk=1&goods=" + goods + ":1");
         customer("pay/store?store_id=S10001&total_amount=12.50");

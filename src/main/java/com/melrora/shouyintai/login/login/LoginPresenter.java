@@ -91,6 +91,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.IModel, LoginCon
                 if (loginBean != null) {
                     switch (loginBean.status) {
                         case 1:
+                            LoginStorageUtils.loginStorage(null, loginBean);
                             MyApplication.sp.edit().putString("login_store_id", loginBean.data.store_id).commit();
                             MyApplication.sp.edit().putString("login_store_type", loginBean.data.store_type).commit();//设置门店类型
                             MyApplication.sp.edit().putBoolean("out_app_broadcast", true).commit();//设置广播开关
