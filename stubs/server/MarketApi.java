@@ -223,7 +223,7 @@ class MarketApi extends Api {
         return ok(o("proceed", String.valueOf(running), "no_proceed", String.valueOf(pending), "over", String.valueOf(over),
                 "get_num", String.valueOf(got), "coupon_use_count", String.valueOf(used), "order_num", String.valueOf(used),
                 "use_rate", got == 0 ? "0" : String.valueOf(Math.round(used * 100.0 / got)), "turnover", Db.fmt(turnover),
-                "unit_price", paid == 0 ? "0.00" : Db.fmt(turnover.divide(new BigDecimal(paid), 2, BigDecimal.ROUND_HALF_UP))));
+                "unit_price", MiscApi.each(turnover, paid)));
     }
 
     JsonObject addDirectional(MerchantServer.Req q) {

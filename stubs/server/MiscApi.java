@@ -366,11 +366,10 @@ class MiscApi extends Api {
         // the screen shows each figure against last month's daily average
         String[] last = PayApi.period("6");
         int[] past = strangerRegular(q, srv.pay.orders(q, last));
-        BigDecimal days = new BigDecimal(last[1].substring(8, 10));
-        return ok(o("sum_amount", String.valueOf(sr[0] + sr[1]),
-                "sum_amount_last_avg", Db.fmt(new BigDecimal(past[0] + past[1]).divide(days, 2, BigDecimal.ROUND_HALF_UP)),
-                "stranger_count_num", String.valueOf(sr[0]), "stranger_amount_last_avg", Db.fmt(new BigDecimal(past[0]).divide(days, 2, BigDecimal.ROUND_HALF_UP)),
-                "regular_count_num", String.valueOf(sr[1]), "regular_amount_last_avg", Db.fmt(new BigDecimal(past[1]).divide(days, 2, BigDecimal.ROUND_HALF_UP)),
+        int days = Integer.parseInt(last[1].substring(8, 10));
+        return ok(o("sum_amount", String.valueOf(sr[0] + sr[1]), "sum_amount_last_avg", each(new BigDecimal(past[0] + past[1]), days),
+                "stranger_count_num", String.valueOf(sr[0]), "stranger_amount_last_avg", each(new BigDecimal(past[0]), days),
+                "regular_count_num", String.valueOf(sr[1]), "regular_amount_last_avg", each(new BigDecimal(past[1]), days),
                 "range_trend", tr, "order_data", new JsonArray()));
     }
 
@@ -470,7 +469,7 @@ class MiscApi extends Api {
         return new int[]{sr[0] + sr[1], sr[0], sr[1], joined, total};
     }
 
-    /** total / n (money per payer, percent per member), "0.00" when n is 0. */
+    /** total / n (money per payer, percent per member, payers per day), "0.00" when n is 0. */
     static String each(BigDecimal total, int n) {
         return n == 0 ? "0.00" : Db.fmt(total.divide(new BigDecimal(n), 2, BigDecimal.ROUND_HALF_UP));
     }

@@ -42,5 +42,22 @@ public class DataAnalysisTest extends ServerCalls {
         FlowStatisticsActivity s = Robolectric.buildActivity(FlowStatisticsActivity.class).setup().get();
         View v = s.getWindow().getDecorView();
         waitFor(() -> "2".equals(text(v, R.id.tvShuLiang)));
+        waitFor(() -> "2".equals(text(v, R.id.tvKeLiu))); // the passenger flow page counts payers, not money
+    }
+
+    @Test
+    public void managementAnalysisComparesWithYesterdayAndReadsTheMembers() throws Exception {
+        signedIn();
+        pay("", "10.00", ALIPAY);
+        pay("", "20.00", WEIXIN);
+        post("qr_store", "store_id", "S10001", "phone", "13700001234");
+        post("member/recharge", "store_id", "S10001", "phone", "13700001234", "amount", "100");
+        post("member/pay", "store_id", "S10001", "phone", "13700001234", "total_amount", "30");
+        DataAnalysisActivity s = Robolectric.buildActivity(DataAnalysisActivity.class).setup().get();
+        View v = s.getWindow().getDecorView();
+        waitFor(() -> "4人".equals(text(v, R.id.tv_guke_fudu))); // four payers today, none yesterday
+        assertEquals("30.00", text(v, R.id.tv_huiyuan_renjunxiaofei));
+        assertEquals("1人", text(v, R.id.tv_gaojiazhi_renshu));
+        assertEquals("1次", text(v, R.id.tv_zsguke_cishu_one));
     }
 }

@@ -17,6 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,5 +82,20 @@ public class FlowerStagesTest extends ServerCalls {
         assertEquals(CollectFailActivity.class.getName(), failed.getComponent().getClassName());
         assertEquals("请扫描支付宝付款码", failed.getStringExtra("flower_scan_fail"));
         assertEquals(0, post("api/merchant/order", "ways_source", "hbfq").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void codeOrderWaitsUntilTheCustomerPaysIt() throws Exception {
+        FlowerStagesActivity s = fill("100", 0, 1);
+        click(s, R.id.but_flower_code);
+        waitFor(() -> dialogText().contains("请顾客用支付宝扫码"));
+        JsonObject order = post("api/merchant/order", "ways_source", "hbfq").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("2", order.get("pay_status").getAsString());
+        post("pay/store", "store_id", "S10001", "out_trade_no", order.get("out_trade_no").getAsString());
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the screen asks every 3 s
+            return shadowOf(s).peekNextStartedActivity() != null;
+        });
+        assertEquals(FlowerSuccessActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -54,5 +54,19 @@ public class ReconciliationTest extends ServerCalls {
         click(m, R.id.tv_zuori);
         waitFor(() -> "0.00".equals(text(v, R.id.tv_shourujine)));
         assertEquals("0笔", text(v, R.id.tv_shouru_bishu));
+        assertEquals("0.00/0", text(v, R.id.tv_alipay_shouru));
+    }
+
+    @Test
+    public void discountsTabShowsTheMembersDiscount() throws Exception {
+        signedIn();
+        post("api/member/discount_set", "store_id", "S10001", "rule", "0.9", "status", "1");
+        post("qr_store", "store_id", "S10001", "phone", "13700001234");
+        post("member/recharge", "store_id", "S10001", "phone", "13700001234", "amount", "100");
+        post("member/pay", "store_id", "S10001", "phone", "13700001234", "total_amount", "50");
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(m, R.id.ll_main_data);
+        click(m, R.id.ll_reconciliation_youhui);
+        waitFor(() -> "5.00".equals(text(m.getWindow().getDecorView(), R.id.tv_huiyuan_zk)));
     }
 }

@@ -3,6 +3,7 @@ package com.melrora.shouyintai.login;
 import android.Manifest;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -64,7 +65,8 @@ public class OpenShopTest extends Screens {
 
         ((EditText) shop.findViewById(R.id.edt_kefudianhua)).setText("057188886666");
         click(shop, R.id.but_baocun);
-        assertEquals(MainActivity.class, next(shop).getClass());
+        TextView title = ((MainActivity) next(shop)).findViewById(R.id.tv_home_title);
+        waitFor(() -> "街角面馆".equals(title.getText().toString()));
 
         String storeId = MyApplication.sp.getString("login_store_id", "");
         JsonObject store = db().by("store", "store_id", storeId);

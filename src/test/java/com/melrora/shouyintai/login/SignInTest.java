@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.melrora.shouyintai.MainActivity;
 import com.melrora.shouyintai.MyApplication;
 import com.melrora.shouyintai.R;
+import com.melrora.shouyintai.activityhome.dataanalysis.DataAnalysisActivity;
 import com.melrora.shouyintai.activityme.setting.SettingActivity;
 import com.melrora.shouyintai.login.login.LoginActivity;
 
@@ -75,5 +76,22 @@ public class SignInTest extends Screens {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("dayin_message_s").putExtra("dayin_name_s", "wx-openid-1"));
         dialogShows("您的微信没有绑定，请先绑定");
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void boundWeChatSignsInAndKeepsTheToken() throws Exception {
+        db().by("account", "phone", "13800000000").addProperty("wx_openid", "wx-openid-1");
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("dayin_message_s").putExtra("dayin_name_s", "wx-openid-1"));
+        assertEquals(MainActivity.class, next(screen).getClass());
+        assertFalse(MyApplication.sp.getString("login_token", "").isEmpty());
+    }
+
+    @Test
+    public void requestWithoutTheTokenIsRefused() throws Exception {
+        signedIn();
+        MyApplication.sp.edit().remove("login_token").commit();
+        Robolectric.buildActivity(DataAnalysisActivity.class).setup();
+        waitFor(() -> "登录已失效，请重新登录".equals(toast()));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.melrora.shouyintai.MainActivity;
 import com.melrora.shouyintai.R;
 import com.melrora.shouyintai.activityme.member.MemberManagementActivity;
+import com.melrora.shouyintai.utils.Constants;
 import com.wevey.selector.dialog.UpdataDialog;
 
 import org.junit.Test;
@@ -15,10 +16,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+
+import server.Db;
+import server.MerchantServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,6 +62,24 @@ public class HomePageTest extends MainTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse(d instanceof UpdataDialog);
         }
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndItsDownloadedFileInstalls() throws Exception {
+        signedIn();
+        Field db = MerchantServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        ((Db) db.get(server)).first("app_version", null).addProperty("version", "1"); // a newer build is out
+        File apk = new File(Constants.FILE_DIR, "1shanghu.apk");
+        // FILE_DIR was fixed by the first test to load it: that test's storage is the storage here too
+        ShadowEnvironment.setExternalStorageDirectory(apk.getParentFile().getParentFile().getParentFile().toPath());
+        apk.getParentFile().mkdirs();
+        Files.write(apk.toPath(), new byte[]{1}); // already downloaded
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdataDialog);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_updata_now).performClick();
+        assertEquals("content", shadowOf(main).getNextStartedActivity().getData().getScheme());
     }
 
     @Test

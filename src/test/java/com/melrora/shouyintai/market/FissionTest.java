@@ -91,6 +91,20 @@ public class FissionTest extends MarketTest {
     }
 
     @Test
+    public void friendWhoPaysEarnsTheInviterTheFirstLevelsCoupon() throws Exception {
+        signIn();
+        customer("qr_store?store_id=S10001&phone=13900000001&name=Inviter");
+        customer("qr_store_fission?store_id=S10001&type=2&phone=13900000002&name=Friend&invite_phone=13900000001");
+        customer("member/recharge?store_id=S10001&phone=13900000002&amount=50");
+        customer("member/pay?store_id=S10001&phone=13900000002&total_amount=20");
+        MemberFissionActivity campaign = open(MemberFissionActivity.class, click(home(), R.id.but_liebian));
+        TextView rewarded = campaign.findViewById(R.id.tv_fq_huiyuan);
+        waitFor(() -> "1".equals(rewarded.getText().toString()));
+        assertEquals("1", ((TextView) campaign.findViewById(R.id.tv_fq_zj_huiyuan)).getText().toString());
+        assertEquals("1", ((TextView) campaign.findViewById(R.id.tv_yq_zj_huiyuan)).getText().toString());
+    }
+
+    @Test
     public void posterIsSavedOnlyOnceStorageIsAllowed() throws Exception {
         signIn();
         MemberFissionActivity campaign = open(MemberFissionActivity.class, click(home(), R.id.but_liebian));

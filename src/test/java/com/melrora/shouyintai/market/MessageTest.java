@@ -1,10 +1,12 @@
 package com.melrora.shouyintai.market;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonParser;
 import com.melrora.shouyintai.MyApplication;
 import com.melrora.shouyintai.R;
+import com.melrora.shouyintai.activityhome.dataanalysis.DataAnalysisActivity;
 import com.melrora.shouyintai.activityhome.message.CollectionAssistantActivity;
 import com.melrora.shouyintai.activityhome.message.MessageNotificationActivity;
 import com.melrora.shouyintai.activityhome.message.OrderNotificationActivity;
@@ -55,5 +57,18 @@ public class MessageTest extends MarketTest {
         assertTrue(shown(home).contains("今日第2笔收入，共计36.50"));
         MessageNotificationActivity again = open(MessageNotificationActivity.class); // the page marked everything read
         waitFor(() -> shown(again).contains("12.50") && again.findViewById(R.id.img_one).getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void takingsReportListsUnderItsKindAndOpensDataAnalysis() throws Exception {
+        signIn();
+        customer("pay/store?store_id=S10001&total_amount=12.50");
+        customer("pay/store?store_id=S10001&total_amount=7.50");
+        customer("platform/report");
+        MessageNotificationActivity home = open(MessageNotificationActivity.class);
+        waitFor(() -> shown(home).contains("日收款日报") && shown(home).contains("共￥20.00，2笔"));
+        Intent analysis = click(home, R.id.view_item);
+        assertEquals(DataAnalysisActivity.class.getName(), analysis.getComponent().getClassName());
+        assertEquals("2", analysis.getStringExtra("news_type"));
     }
 }

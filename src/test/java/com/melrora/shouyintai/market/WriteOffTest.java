@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.melrora.shouyintai.R;
+import com.melrora.shouyintai.activityhome.drainage.ShopCouponsActivity;
 import com.melrora.shouyintai.activityhome.writeoff.VerificationResultActivity;
 import com.melrora.shouyintai.activityhome.writeoff.WriteOffActivity;
 
@@ -21,9 +22,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WriteOffTest extends MarketTest {
 
-    /** Enters the code as a coupon code on the write-off screen and returns the result screen's text. */
-    static String writeOff(String code) throws Exception {
-        WriteOffActivity screen = open(WriteOffActivity.class);
+    /** Enters the code as a coupon code on the write-off screen (opened for a payment, or none) and returns the result screen's text. */
+    static String writeOff(String code, String outTradeNo) throws Exception {
+        WriteOffActivity screen = open(WriteOffActivity.class, new Intent().putExtra("out_trade_no", outTradeNo));
         screen.findViewById(R.id.lin_hexiaoleixing).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ((EditText) screen.findViewById(R.id.edt_hexiaoma)).setText(code);
@@ -32,18 +33,25 @@ public class WriteOffTest extends MarketTest {
     }
 
     @Test
-    public void receivedCouponCodeIsWrittenOffOnce() throws Exception {
+    public void receivedCouponCodeIsWrittenOffOnceAgainstItsPayment() throws Exception {
         signIn();
         String coupon = click(CouponTest.fill("到店立减", "5", "20", "10"), R.id.but_submission).getStringExtra("id");
         String code = JsonParser.parseString(customer("qr_store_coupon?store_id=S10001&type=1&coupon_id=" + coupon))
                 .getAsJsonObject().getAsJsonObject("data").get("verify_code").getAsString();
-        assertEquals("成功核销", writeOff(code));
-        assertEquals("核销失败", writeOff(code));
+        String paid = JsonParser.parseString(customer("pay/store?store_id=S10001&total_amount=60"))
+                .getAsJsonObject().getAsJsonObject("data").get("out_trade_no").getAsString();
+        assertEquals("成功核销", writeOff(code, paid));
+        assertEquals("核销失败", writeOff(code, null));
+        // the payment counts in the coupons' turnover
+        ShopCouponsActivity coupons = open(ShopCouponsActivity.class);
+        TextView turnover = coupons.findViewById(R.id.tv_sj_yingyee);
+        waitFor(() -> "60.00".equals(turnover.getText().toString()));
+        assertEquals("60.00", ((TextView) coupons.findViewById(R.id.tv_sj_danjia)).getText().toString());
     }
 
     @Test
     public void unknownCodeFails() throws Exception {
         signIn();
-        assertEquals("核销失败", writeOff("123456789012"));
+        assertEquals("核销失败", writeOff("123456789012", null));
     }
 }

@@ -100,6 +100,9 @@ public class MemberRulesTest extends AppTest {
         waitFor(() -> shown(list).contains("满100元立减10元"));
         assertTrue(shown(list), shown(list).contains("进行中\n满100元立减10元\n已入会会员 | "));
         assertEquals("1个", ((TextView) list.findViewById(R.id.tv_jinxingzhong_bom)).getText().toString());
+        TextView audience = new MemberTest().management().findViewById(R.id.tv_youhuiquan_time);
+        waitFor(() -> audience.getText().length() > 0);
+        assertTrue(audience.getText().toString(), audience.getText().toString().startsWith("已入会会员 | "));
         list.findViewById(R.id.lin_item).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         ExclusiveCouponDetailsActivity coupon = Robolectric.buildActivity(ExclusiveCouponDetailsActivity.class, open).setup().get();
