@@ -41,9 +41,9 @@ class MemberApi extends Api {
         srv.on("api/member/consume_count", q -> details(q, "consume"));
         srv.on("api/member/mb_integral_info", q -> details(q, "points"));
         srv.on("api/member/integral_rule_list", q -> ok(rules()));
-        srv.on("api/member/jflqtj", q -> ok(rules().get("xf")));
-        srv.on("api/member/jfsytj", q -> ok(rules().get("dk")));
-        srv.on("api/member/newmbsjf", q -> ok(rules().get("new_mb")));
+        srv.on("api/member/jflqtj", q -> ok(setFirst(q, "xf", "xf", "xf_s_jf")));
+        srv.on("api/member/jfsytj", q -> ok(setFirst(q, "dk", "dk_jf_m", "dk_rmb")));
+        srv.on("api/member/newmbsjf", q -> ok(setFirst(q, "new_mb", "new_mb_s_jf")));
         srv.on("api/member/set_jf", q -> {
             JsonObject jf = events(q).getAsJsonObject("integral");
             for (String k : new String[]{"xf", "xf_s_jf", "dk_jf_m", "dk_rmb", "new_mb_s_jf"}) {
@@ -109,6 +109,27 @@ class MemberApi extends Api {
                 "new_mb", list(o("new_mb_s_jf", "10", "new_mb_desc", "新会员送10积分"),
                         o("new_mb_s_jf", "50", "new_mb_desc", "新会员送50积分"),
                         o("new_mb_s_jf", "100", "new_mb_desc", "新会员送100积分")));
+    }
+
+    /** One kind of the points rules, the one the store has set first. */
+    JsonArray setFirst(MerchantServer.Req q, String kind, String... keys) {
+        JsonObject jf = events(q).getAsJsonObject("integral");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : rules().getAsJsonArray(kind)) {
+            boolean set = true;
+            for (String k : keys) {
+                set &= s(e.getAsJsonObject(), k).equals(s(jf, k));
+            }
+            if (set) {
+                rows.add(e);
+            }
+        }
+        for (JsonElement e : rules().getAsJsonArray(kind)) {
+            if (!rows.contains(e)) {
+                rows.add(e);
+            }
+        }
+        return rows;
     }
 
     static JsonArray list(JsonObject... rows) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the merchant server (not the real one): the message centre, feedback, the data
  * analysis pages (computed from recorded payments and members; no camera exists here, so visits
- * are the paying customers), the cashier plug-in keys, instalment (flower) and pre-authorisation
+ * are the paying customers, and a camera's live video is only the address its stream would have), the cashier plug-in keys, instalment (flower) and pre-authorisation
  * (deposit) payments.
  */
 package server;
@@ -95,7 +95,7 @@ class MiscApi extends Api {
         srv.on("api/merchant/business_analysis", this::businessAnalysis);
         srv.on("api/camera/real_data", this::realData);
         srv.on("api/camera/passenger_analysis", this::passengerAnalysis);
-        srv.on("api/camera/video_start", q -> fail(2, "门店未接入摄像头"));
+        srv.on("api/camera/video_start", q -> ok(o("live_url", srv.base + "camera/" + storeOf(q) + "/" + q.s("ipc_id") + ".mp4")));
         // cashier plug-in keys
         srv.on("api/qwx/code_list", q -> page(newestFirst(mine("plugin_key", q, storeOf(q))), q));
         srv.on("api/qwx/add_code", q -> {

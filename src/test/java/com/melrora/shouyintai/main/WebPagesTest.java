@@ -13,9 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 29: the web view pages load their address; the live page asks the server for the stream. */
@@ -40,10 +40,10 @@ public class WebPagesTest extends MainTest {
     }
 
     @Test
-    public void livePageShowsServersAnswerWhenStoreHasNoCamera() throws Exception {
+    public void livePageLoadsTheCamerasVideo() throws Exception {
         signedIn();
-        Robolectric.buildActivity(LiveBroadcastActivity.class).setup();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("门店未接入摄像头", ShadowToast.getTextOfLatestToast());
+        WebView web = Robolectric.buildActivity(LiveBroadcastActivity.class).setup().get().findViewById(R.id.x5_webview);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<source src=\"" + server.url() + "camera/S10001/"));
     }
 }

@@ -115,7 +115,7 @@ public class MemberTest extends AppTest {
 
     /** The member settings screen offers the server's points rules; the ones chosen and saved are the store's rule. */
     @Test
-    public void memberSettingSavesTheChosenPointsRules() throws Exception {
+    public void memberSettingSavesTheChosenPointsRulesAndShowsThemAgain() throws Exception {
         signedIn();
         MemberSettingActivity setting = Robolectric.buildActivity(MemberSettingActivity.class).setup().get();
         TextView xf = setting.findViewById(R.id.tv_member_xf);
@@ -131,6 +131,8 @@ public class MemberTest extends AppTest {
         waitFor(setting::isFinishing);
         TextView rule = management().findViewById(R.id.tv_jifen_xiaofei);
         waitFor(() -> rule.getText().toString().equals("消费满10元送5积分，100积分抵扣1元，新开会员送100积分"));
+        TextView again = Robolectric.buildActivity(MemberSettingActivity.class).setup().get().findViewById(R.id.tv_member_xf);
+        waitFor(() -> again.getText().toString().equals("每消费10元送5积分"));
     }
 
     @Test
