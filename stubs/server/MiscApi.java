@@ -342,10 +342,8 @@ class MiscApi extends Api {
     }
 
     JsonObject passengerAnalysis(MerchantServer.Req q) {
-        String[] w = PayApi.window(q);
-        if (w == null) {
-            w = PayApi.period("5");
-        }
+        // the screen's tabs send status 1 today, 2 this week, 3 this month
+        String[] w = PayApi.period("2".equals(q.s("status")) ? "5" : q.s("status"));
         List<JsonObject> rows = srv.pay.orders(q, w);
         int[] sr = strangerRegular(q, rows);
         List<JsonObject> memberRows = new ArrayList<>();
@@ -407,15 +405,21 @@ class MiscApi extends Api {
             czCount++;
         }
         // high value / spend per payment to raise: the top / bottom 30% of the members who have paid;
-        // potential loss: members with no payment in the last 30 days; loyal: the most payments in w
+        // potential loss: members with no payment in the last 30 days; loyal: the most payments / money in w
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.add(java.util.Calendar.DAY_OF_MONTH, -30);
         String[] month = {new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime()), Db.now()};
         JsonObject top = null, loyal = null;
+        BigDecimal topMoney = BigDecimal.ZERO;
         int paying = 0, lost = 0, most = 0;
         for (JsonObject mb : members) {
             lave = lave.add(Db.money(s(mb, "mb_money")));
-            if (top == null || Db.money(s(mb, "mb_money")).compareTo(Db.money(s(top, "mb_money"))) > 0) {
+            BigDecimal spent = BigDecimal.ZERO;
+            for (JsonObject r : srv.member.consumes(q, mb, w)) {
+                spent = PayApi.paid(r) ? spent.add(Db.money(s(r, "total_amount"))) : spent;
+            }
+            if (spent.compareTo(topMoney) > 0) {
+                topMoney = spent;
                 top = mb;
             }
             paying += srv.member.consumes(q, mb, null).isEmpty() ? 0 : 1;
@@ -453,7 +457,7 @@ class MiscApi extends Api {
                         "potential_loss_num", lost, "potential_loss_percentage", each(new BigDecimal(lost * 100), members.size())),
                 "member_charge", o("cz_total", Db.fmt(cz.add(czs)), "cz_lave", Db.fmt(lave), "cz_money", Db.fmt(cz),
                         "czs_money", Db.fmt(czs), "cz_percentage", pct(czCount, all)),
-                "loyal_customer", o("money", o("timer", "", "money", top == null ? "0.00" : s(top, "mb_money"),
+                "loyal_customer", o("money", o("timer", "", "money", Db.fmt(topMoney),
                                 "name", top == null ? "" : s(top, "mb_name"), "avatar", ""),
                         "num", o("name", loyal == null ? "" : s(loyal, "mb_name"), "avatar", "", "timer", "", "num", String.valueOf(most)))));
     }

@@ -636,9 +636,6 @@ class PayApi extends Api {
                     in.add(r);
                 }
             }
-            if (in.isEmpty()) {
-                continue;
-            }
             JsonObject x = recon(sums(in, ""));
             x.addProperty("device_id", dv[0]);
             x.addProperty("device_desc", dv[1]);

@@ -59,5 +59,6 @@ public class DataAnalysisTest extends ServerCalls {
         assertEquals("30.00", text(v, R.id.tv_huiyuan_renjunxiaofei));
         assertEquals("1人", text(v, R.id.tv_gaojiazhi_renshu));
         assertEquals("1次", text(v, R.id.tv_zsguke_cishu_one));
+        assertEquals("￥30.00", text(v, R.id.tv_zsguke_cishu_two)); // spent, not the card's balance
     }
 }
