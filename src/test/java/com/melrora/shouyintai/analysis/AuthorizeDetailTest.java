@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 13: a pre-authorisation's details, turning it into a payment, cancelling it. */
+/** A pre-authorisation's details, turning it into a payment, cancelling it. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizeDetailTest extends ServerCalls {
 

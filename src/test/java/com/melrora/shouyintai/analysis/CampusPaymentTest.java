@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the payment items of a campus payment type, their quantities and total. */
+/** The payment items of a campus payment type, their quantities and total. */
 @RunWith(RobolectricTestRunner.class)
 public class CampusPaymentTest extends ServerCalls {
 

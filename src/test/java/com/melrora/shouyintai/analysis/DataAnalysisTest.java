@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 11: data analysis (transactions) and flow statistics (real-time), computed from the day's payments. */
+/** Data analysis (transactions) and flow statistics (real-time), computed from the day's payments. */
 @RunWith(RobolectricTestRunner.class)
 public class DataAnalysisTest extends ServerCalls {
 

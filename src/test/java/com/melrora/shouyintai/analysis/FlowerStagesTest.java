@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: an instalment (flower) payment: amount, periods, who bears the fee, the customer's Alipay code. */
+/** An instalment (flower) payment: amount, periods, who bears the fee, the customer's Alipay code. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowerStagesTest extends ServerCalls {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 12: the balance account and the reconciliation tab, figures computed from the day's payments. */
+/** The balance account and the reconciliation tab, figures computed from the day's payments. */
 @RunWith(RobolectricTestRunner.class)
 public class ReconciliationTest extends ServerCalls {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: the day's briefing sums the day's payments, per channel too; print. */
+/** The day's briefing sums the day's payments, per channel too; print. */
 @RunWith(RobolectricTestRunner.class)
 public class BriefingTest extends Signed {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: a collection QR code for an amount; the customer pays through it and the screen opens the paid order. */
+/** A collection QR code for an amount; the customer pays through it and the screen opens the paid order. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectCodeTest extends Signed {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: type an amount on the keypad, scan the customer's code, pay, success screen. */
+/** Type an amount on the keypad, scan the customer's code, pay, success screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectMoneyTest extends Signed {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the payment shows in the flow list; details and sync; refund part of it with the pay password. */
+/** The payment shows in the flow list; details and sync; refund part of it with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowingTest extends Signed {
 

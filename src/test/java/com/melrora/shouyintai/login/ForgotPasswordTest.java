@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 3: forgot password (phone on the keypad, SMS code, new password); the new password signs in. */
+/** Forgot password (phone on the keypad, SMS code, new password); the new password signs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest extends Screens {
 

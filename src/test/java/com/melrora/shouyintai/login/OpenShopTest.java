@@ -27,7 +27,7 @@ import server.Db;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: an account with no store signs in, opens its shop, and then signs in to the main screen. */
+/** An account with no store signs in, opens its shop, and then signs in to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenShopTest extends Screens {
 

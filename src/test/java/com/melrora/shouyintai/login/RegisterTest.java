@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: register with phone, SMS code, invitation code and password; a wrong SMS code is refused. */
+/** Register with phone, SMS code, invitation code and password; a wrong SMS code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends Screens {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: sign in with phone and password, the WeChat path, and sign out; the rules of the sign-in screen. */
+/** Sign in with phone and password, the WeChat path, and sign out; the rules of the sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends Screens {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: home page figures, messages, function grid and the update check. */
+/** Home page figures, messages, function grid and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest extends MainTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 5: the main screen and its five tabs. */
+/** The main screen and its five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends MainTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 28: the me page shows the store and account from the server and opens its entries. */
+/** The me page shows the store and account from the server and opens its entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MePageTest extends MainTest {
 

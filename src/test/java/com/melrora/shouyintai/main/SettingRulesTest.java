@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23's rules: the voice switch, the login phone and pay password by SMS code, order collection. */
+/** Settings rules: the voice switch, the login phone and pay password by SMS code, order collection. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingRulesTest extends MainTest {
 

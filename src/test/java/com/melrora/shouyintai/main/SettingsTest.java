@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: the settings screen and its password, payment password, call and notice screens. */
+/** The settings screen and its password, payment password, call and notice screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MainTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 29: the web view pages load their address; the live page asks the server for the stream. */
+/** The web view pages load their address; the live page asks the server for the stream. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest extends MainTest {
 

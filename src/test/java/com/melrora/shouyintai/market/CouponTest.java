@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: issue a shop coupon, see its share page, find it in the voucher list and open its details. */
+/** Issue a shop coupon, see its share page, find it in the voucher list and open its details. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest extends MarketTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: member fission — open the campaign, edit a level, see it from the fission home. */
+/** Member fission — open the campaign, edit a level, see it from the fission home. */
 @RunWith(RobolectricTestRunner.class)
 public class FissionTest extends MarketTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: message notifications come from what the server recorded (a customer's payment). */
+/** Message notifications come from what the server recorded (a customer's payment). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest extends MarketTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: write off a coupon code a customer received; a used or unknown code fails. */
+/** Write off a coupon code a customer received; a used or unknown code fails. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteOffTest extends MarketTest {
 

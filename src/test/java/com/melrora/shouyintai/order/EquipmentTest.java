@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: equipment — add a scanner from the equipment screen, it lists; rules of binding and deleting. */
+/** Equipment — add a scanner from the equipment screen, it lists; rules of binding and deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTest extends OrderTestBase {
 

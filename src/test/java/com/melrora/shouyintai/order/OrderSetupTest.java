@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19 settings: what a setting screen saves is what it shows again, and what the server does with it. */
+/** Scan-to-order settings: what a setting screen saves is what it shows again, and what the server does with it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSetupTest extends OrderTestBase {
 

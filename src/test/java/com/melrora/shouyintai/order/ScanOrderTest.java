@@ -29,7 +29,7 @@ import java.util.Scanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 19: scan-to-order — a category and a product in it are added from the app's screens, and
+/** Scan-to-order — a category and a product in it are added from the app's screens, and
  * an order a customer places on the stand-in shows in my orders. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanOrderTest extends OrderTestBase {

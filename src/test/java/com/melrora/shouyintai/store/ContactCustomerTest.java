@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: contact customer service shows the server's service phone and dials it. */
+/** Contact customer service shows the server's service phone and dials it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactCustomerTest extends AppTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 26: feedback is submitted and listed under the history. */
+/** Feedback is submitted and listed under the history. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackTest extends AppTest {
 

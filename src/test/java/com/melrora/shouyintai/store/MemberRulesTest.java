@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: the points rule, exclusive coupons and the recharge statistics, set and read on their screens. */
+/** The points rule, exclusive coupons and the recharge statistics, set and read on their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MemberRulesTest extends AppTest {

@@ -25,7 +25,7 @@ import static com.melrora.shouyintai.store.Ui.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 22: members joined at the store, their list, details and balance; the discount event. */
+/** Members joined at the store, their list, details and balance; the discount event. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MemberTest extends AppTest {

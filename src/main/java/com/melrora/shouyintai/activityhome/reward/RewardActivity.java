@@ -9,7 +9,7 @@ import com.melrora.shouyintai.base.IBasePresenter;
 import com.melrora.shouyintai.base.IBaseView;
 
 /**
- * 赏金：首提交只留下了这个页面的名字，这里只显示标题和返回
+ * 赏金页面：显示标题和返回
  */
 public class RewardActivity extends BaseAvtivity<IBasePresenter> {
 

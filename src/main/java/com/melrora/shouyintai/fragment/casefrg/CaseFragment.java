@@ -9,7 +9,7 @@ import com.melrora.shouyintai.base.IBasePresenter;
 import com.melrora.shouyintai.base.IBaseView;
 
 /**
- * 首页底部"案例"页：首提交只留下了它的名字，这里只显示标题
+ * 首页底部"案例"页：显示标题
  */
 public class CaseFragment extends BaseFragment<IBasePresenter> {
 

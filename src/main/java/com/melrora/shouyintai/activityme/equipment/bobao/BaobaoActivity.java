@@ -9,7 +9,7 @@ import com.melrora.shouyintai.base.IBasePresenter;
 import com.melrora.shouyintai.base.IBaseView;
 
 /**
- * 语音播报设备：首提交只留下了这个页面的名字，这里只显示标题和返回
+ * 语音播报设备页面：显示标题和返回
  */
 public class BaobaoActivity extends BaseAvtivity<IBasePresenter> {
 
