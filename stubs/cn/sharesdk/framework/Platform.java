@@ -2,8 +2,6 @@
 // sharing client is installed here: sharing reports an error to the listener.
 package cn.sharesdk.framework;
 
-import java.util.HashMap;
-
 /** One sharing target (WeChat friends, WeChat moments). */
 public abstract class Platform {
     public static final int SHARE_WEBPAGE = 4;
@@ -24,24 +22,15 @@ public abstract class Platform {
         }
     }
 
-    /** What to share: type, title and address. */
+    /** What to share: type, title and address (nothing is shared, so none is kept). */
     public static class ShareParams {
-        private final HashMap<String, Object> values = new HashMap<>();
-
         public void setShareType(int shareType) {
-            values.put("shareType", shareType);
         }
 
         public void setTitle(String title) {
-            values.put("title", title);
         }
 
         public void setUrl(String url) {
-            values.put("url", url);
-        }
-
-        public HashMap<String, Object> toMap() {
-            return values;
         }
     }
 }

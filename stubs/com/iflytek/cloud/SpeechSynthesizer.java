@@ -6,18 +6,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Text to speech. One instance per process (createSynthesizer / getSynthesizer). startSpeaking
- * reports begin, full progress and completion on the main thread; no sound is made.
+ * Text to speech. One instance per process (createSynthesizer). startSpeaking reports begin, full
+ * progress and completion on the main thread; no sound is made; parameters change nothing.
  */
 public class SpeechSynthesizer {
     private static SpeechSynthesizer instance;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final Map<String, String> parameters = new HashMap<>();
-    private boolean speaking;
 
     private SpeechSynthesizer() {
     }
@@ -37,21 +32,11 @@ public class SpeechSynthesizer {
         return instance;
     }
 
-    public static synchronized SpeechSynthesizer getSynthesizer() {
-        return instance;
-    }
-
     public boolean setParameter(String key, String value) {
-        if (value == null) {
-            parameters.remove(key);
-        } else {
-            parameters.put(key, value);
-        }
         return true;
     }
 
     public int startSpeaking(final String text, final SynthesizerListener listener) {
-        speaking = true;
         main.post(new Runnable() {
             @Override
             public void run() {
@@ -60,30 +45,10 @@ public class SpeechSynthesizer {
                     listener.onSpeakBegin();
                     listener.onBufferProgress(100, 0, length, null);
                     listener.onSpeakProgress(100, 0, length);
-                }
-                speaking = false;
-                if (listener != null) {
                     listener.onCompleted(null);
                 }
             }
         });
         return ErrorCode.SUCCESS;
-    }
-
-    public boolean isSpeaking() {
-        return speaking;
-    }
-
-    public void stopSpeaking() {
-        speaking = false;
-    }
-
-    public boolean destroy() {
-        synchronized (SpeechSynthesizer.class) {
-            if (instance == this) {
-                instance = null;
-            }
-        }
-        return true;
     }
 }

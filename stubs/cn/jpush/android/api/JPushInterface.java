@@ -12,9 +12,6 @@ public class JPushInterface {
     private static final String PREFS = "jpush_standin";
     private static final String KEY_ID = "registration_id";
 
-    public static void setDebugMode(boolean debug) {
-    }
-
     public static void init(Context context) {
         getRegistrationID(context);
     }

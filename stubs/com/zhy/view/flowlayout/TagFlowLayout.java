@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class TagFlowLayout extends FlowLayout {
-    private TagAdapter adapter;
-
     public TagFlowLayout(Context context) {
         super(context);
     }
@@ -19,15 +17,10 @@ public class TagFlowLayout extends FlowLayout {
 
     @SuppressWarnings("unchecked")
     public void setAdapter(TagAdapter adapter) {
-        this.adapter = adapter;
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             View tag = adapter.getView(this, i, adapter.getItem(i));
             addView(tag);
         }
-    }
-
-    public TagAdapter getAdapter() {
-        return adapter;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (not the library itself), written from the app's calls: it holds
-// the data and settings the data-analysis fragments give it; it draws no chart.
+// the data the data-analysis fragments give it; their settings change nothing; it draws no chart.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -8,12 +8,6 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.data.BarData;
 
 public class BarChart extends BarLineChartBase<BarData> {
-    private boolean drawBarShadow;
-    private boolean drawValueAboveBar = true;
-    private boolean highlightFullBar;
-    private boolean fitBars;
-    private int dataType;
-
     public BarChart(Context context) {
         super(context);
     }
@@ -23,19 +17,15 @@ public class BarChart extends BarLineChartBase<BarData> {
     }
 
     public void setDrawBarShadow(boolean enabled) {
-        drawBarShadow = enabled;
     }
 
     public void setDrawValueAboveBar(boolean enabled) {
-        drawValueAboveBar = enabled;
     }
 
     public void setHighlightFullBarEnabled(boolean enabled) {
-        highlightFullBar = enabled;
     }
 
     public void setFitBars(boolean enabled) {
-        fitBars = enabled;
     }
 
     /** The app's business-analysis charts set their data through these two. */
@@ -45,11 +35,6 @@ public class BarChart extends BarLineChartBase<BarData> {
 
     /** As setDataJy; type says which store-access figure the bars are (1, 2 or 3). */
     public void setDataJyDp(BarData data, int type) {
-        dataType = type;
         setData(data);
-    }
-
-    public int getDataType() {
-        return dataType;
     }
 }

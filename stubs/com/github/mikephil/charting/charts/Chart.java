@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (not the library itself), written from the app's calls: it holds
-// the data and settings the data-analysis fragments give it; it draws no chart.
+// the data the data-analysis fragments give it; their settings change nothing; it draws no chart.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -15,20 +15,13 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.highlight.Highlight;
 
-/** A chart view: its data, description, legend, marker and touch settings. */
+/** A chart view: its data, description and legend. */
 public abstract class Chart<T extends ChartData<?>> extends View {
     protected T mData;
     private final Description description = new Description();
     private final Legend legend = new Legend();
     private final Paint infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String noDataText = "No chart data available.";
-    private IMarker marker;
-    private Highlight[] highlighted;
-    private boolean touchEnabled = true;
-    private boolean highlightPerTap = true;
-    private float dragDeceleration = 0.9f;
-    private final float[] extraOffsets = new float[4];
-    private int animationMillis;
 
     public Chart(Context context) {
         super(context);
@@ -48,10 +41,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setData(T data) {
         mData = data;
-        highlighted = null;
-        if (data != null) {
-            data.notifyDataChanged();
-        }
         invalidate();
     }
 
@@ -61,9 +50,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     /** Takes up changes made to the data after setData. */
     public void notifyDataSetChanged() {
-        if (mData != null) {
-            mData.notifyDataChanged();
-        }
         invalidate();
     }
 
@@ -79,64 +65,36 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         noDataText = text;
     }
 
-    public String getNoDataText() {
-        return noDataText;
-    }
-
     public void setMarker(IMarker marker) {
-        this.marker = marker;
-    }
-
-    public IMarker getMarker() {
-        return marker;
     }
 
     public void highlightValues(Highlight[] highs) {
-        highlighted = highs;
         invalidate();
     }
 
-    public Highlight[] getHighlighted() {
-        return highlighted;
-    }
-
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
-        highlightPerTap = enabled;
     }
 
     public void setDragDecelerationFrictionCoef(float coef) {
-        dragDeceleration = coef;
     }
 
     public void setExtraOffsets(float left, float top, float right, float bottom) {
-        extraOffsets[0] = left;
-        extraOffsets[1] = top;
-        extraOffsets[2] = right;
-        extraOffsets[3] = bottom;
     }
 
     /** Nothing is drawn growing in; the chart shows its data at once. */
     public void animateX(int durationMillis) {
-        animationMillis = durationMillis;
-        invalidate();
     }
 
     public void animateY(int durationMillis) {
-        animationMillis = durationMillis;
-        invalidate();
     }
 
     public void animateY(int durationMillis, Easing.EasingOption easing) {
-        animateY(durationMillis);
     }
 
     public void animateXY(int durationMillisX, int durationMillisY) {
-        animationMillis = Math.max(durationMillisX, durationMillisY);
-        invalidate();
     }
 
     @Override

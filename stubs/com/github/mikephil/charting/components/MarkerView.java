@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (not the library itself), written from the app's calls: it holds
-// the data and settings the data-analysis fragments give it; it draws no chart.
+// the data the data-analysis fragments give it; their settings change nothing; it draws no chart.
 package com.github.mikephil.charting.components;
 
 import android.content.Context;
@@ -15,19 +15,12 @@ import com.github.mikephil.charting.highlight.Highlight;
  * marker views, which the chart fragments hand to setMarker.)
  */
 public class MarkerView extends RelativeLayout implements IMarker {
-    private Chart<?> chartView;
-
     public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this, true);
     }
 
     public void setChartView(Chart<?> chart) {
-        chartView = chart;
-    }
-
-    public Chart<?> getChartView() {
-        return chartView;
     }
 
     @Override

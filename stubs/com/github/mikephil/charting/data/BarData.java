@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (not the library itself), written from the app's calls: it holds
-// the data and settings the data-analysis fragments give it; it draws no chart.
+// the data the data-analysis fragments give it; their settings change nothing; it draws no chart.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -7,8 +7,6 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import java.util.List;
 
 public class BarData extends ChartData<IBarDataSet> {
-    private float barWidth = 0.85f;
-
     public BarData(IBarDataSet... dataSets) {
         super(dataSets);
     }
@@ -17,12 +15,6 @@ public class BarData extends ChartData<IBarDataSet> {
         super(dataSets);
     }
 
-    /** Bar width in x units (1 = touching bars). */
     public void setBarWidth(float barWidth) {
-        this.barWidth = barWidth;
-    }
-
-    public float getBarWidth() {
-        return barWidth;
     }
 }

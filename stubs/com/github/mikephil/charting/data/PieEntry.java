@@ -1,21 +1,10 @@
 // Stand-in for MPAndroidChart (not the library itself), written from the app's calls: it holds
-// the data and settings the data-analysis fragments give it; it draws no chart.
+// the data the data-analysis fragments give it; their settings change nothing; it draws no chart.
 package com.github.mikephil.charting.data;
 
-/** One slice: its value and label. */
+/** One slice: its value (the label is not kept). */
 public class PieEntry extends Entry {
-    private final String label;
-
     public PieEntry(float value, String label) {
         super(0, value);
-        this.label = label;
-    }
-
-    public float getValue() {
-        return getY();
-    }
-
-    public String getLabel() {
-        return label;
     }
 }

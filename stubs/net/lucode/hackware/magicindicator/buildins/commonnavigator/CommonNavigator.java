@@ -21,7 +21,6 @@ import java.util.List;
 public class CommonNavigator extends FrameLayout {
     private CommonNavigatorAdapter adapter;
     private boolean adjustMode;
-    private boolean skimOver;
     private LinearLayout titleContainer;
     private HorizontalScrollView scrollView;
     private IPagerIndicator indicator;
@@ -38,10 +37,6 @@ public class CommonNavigator extends FrameLayout {
         }
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return adapter;
-    }
-
     /** Titles share the width equally instead of scrolling. */
     public void setAdjustMode(boolean adjustMode) {
         this.adjustMode = adjustMode;
@@ -49,7 +44,6 @@ public class CommonNavigator extends FrameLayout {
 
     /** Kept for the caller; pages passed over while swiping are not marked here either way. */
     public void setSkimOver(boolean skimOver) {
-        this.skimOver = skimOver;
     }
 
     /** Lays the titles out anew from the adapter (MagicIndicator.setNavigator calls it). */
@@ -132,9 +126,5 @@ public class CommonNavigator extends FrameLayout {
             View v = titleContainer.getChildAt(position);
             scrollView.smoothScrollTo(Math.max(0, v.getLeft() - (getWidth() - v.getWidth()) / 2), 0);
         }
-    }
-
-    public int getSelectedIndex() {
-        return selected;
     }
 }
