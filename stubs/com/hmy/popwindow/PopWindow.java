@@ -65,10 +65,6 @@ public class PopWindow {
         dismissListener = listener;
     }
 
-    public boolean isShowing() {
-        return window.isShowing();
-    }
-
     public void dismiss() {
         if (window.isShowing()) {
             window.dismiss();

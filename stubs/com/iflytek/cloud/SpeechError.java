@@ -2,16 +2,9 @@
 // the app's calls. Nothing is spoken aloud here: speaking reports begin and completion.
 package com.iflytek.cloud;
 
-/** Why speaking failed: a code and its description. */
+/** Why speaking failed (speaking never fails here). */
 public class SpeechError extends Exception {
-    private final int errorCode;
-
-    public SpeechError(int errorCode, String description) {
-        super(description);
-        this.errorCode = errorCode;
-    }
-
     public String getPlainDescription(boolean withCode) {
-        return withCode ? getMessage() + " (code " + errorCode + ")" : getMessage();
+        return getMessage();
     }
 }

@@ -98,10 +98,6 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public int getCurrentItem() {
-        return pager.getCurrentItem();
-    }
-
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

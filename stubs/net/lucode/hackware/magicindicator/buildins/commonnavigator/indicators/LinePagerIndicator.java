@@ -29,8 +29,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private float lineWidth;
     private float roundRadius;
     private int selected = -1;
-    private Interpolator startInterpolator;
-    private Interpolator endInterpolator;
 
     public LinePagerIndicator(Context context) {
         super(context);
@@ -41,10 +39,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     public void setMode(int mode) {
         this.mode = mode;
         invalidate();
-    }
-
-    public int getMode() {
-        return mode;
     }
 
     /** The first colour is used. */
@@ -72,11 +66,9 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     /** Kept for the caller: the line jumps to the new title instead of sliding there. */
     public void setStartInterpolator(Interpolator interpolator) {
-        this.startInterpolator = interpolator;
     }
 
     public void setEndInterpolator(Interpolator interpolator) {
-        this.endInterpolator = interpolator;
     }
 
     @Override
