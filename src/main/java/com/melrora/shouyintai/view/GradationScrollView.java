@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * 滚动时把位置回调给监听者的 ScrollView（用于标题栏随滚动渐变）
+ * 标题栏随滚动渐变用的 ScrollView 及其滚动监听接口
  */
 public class GradationScrollView extends ScrollView {
 
@@ -13,29 +13,7 @@ public class GradationScrollView extends ScrollView {
         void onScrollChanged(GradationScrollView scrollView, int x, int y, int oldx, int oldy);
     }
 
-    private ScrollViewListener scrollViewListener;
-
-    public GradationScrollView(Context context) {
-        super(context);
-    }
-
     public GradationScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GradationScrollView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
-    public void setScrollViewListener(ScrollViewListener scrollViewListener) {
-        this.scrollViewListener = scrollViewListener;
-    }
-
-    @Override
-    protected void onScrollChanged(int x, int y, int oldx, int oldy) {
-        super.onScrollChanged(x, y, oldx, oldy);
-        if (scrollViewListener != null) {
-            scrollViewListener.onScrollChanged(this, x, y, oldx, oldy);
-        }
     }
 }
