@@ -19,7 +19,7 @@ public class OptionsPickerView extends BasePickerView {
 
     private final OnOptionsSelectListener listener;
 
-    private OptionsPickerView(Context context, Options options, OnOptionsSelectListener listener) {
+    OptionsPickerView(Context context, Options options, OnOptionsSelectListener listener) {
         super(context, options);
         this.listener = listener;
     }
@@ -31,68 +31,69 @@ public class OptionsPickerView extends BasePickerView {
         }
     }
 
-    public static class Builder {
-        private final Context context;
-        private final OnOptionsSelectListener listener;
-        private final Options options = new Options();
+    public static class Builder<V extends OptionsPickerView> {
+        final Context context;
+        final OnOptionsSelectListener listener;
+        final Options options = new Options();
 
         public Builder(Context context, OnOptionsSelectListener listener) {
             this.context = context;
             this.listener = listener;
         }
 
-        public Builder setTitleText(String text) {
+        public Builder<V> setTitleText(String text) {
             options.titleText = text;
             return this;
         }
 
-        public Builder setTitleBgColor(int color) {
+        public Builder<V> setTitleBgColor(int color) {
             options.titleBgColor = color;
             return this;
         }
 
-        public Builder setSubCalSize(int size) {
+        public Builder<V> setSubCalSize(int size) {
             options.subCalSize = size;
             return this;
         }
 
-        public Builder setLineSpacingMultiplier(float multiplier) {
+        public Builder<V> setLineSpacingMultiplier(float multiplier) {
             options.lineSpacingMultiplier = multiplier;
             return this;
         }
 
-        public Builder setDividerColor(int color) {
+        public Builder<V> setDividerColor(int color) {
             options.dividerColor = color;
             return this;
         }
 
-        public Builder setTextColorCenter(int color) {
+        public Builder<V> setTextColorCenter(int color) {
             options.textColorCenter = color;
             return this;
         }
 
-        public Builder setTextColorOut(int color) {
+        public Builder<V> setTextColorOut(int color) {
             options.textColorOut = color;
             return this;
         }
 
-        public Builder setContentTextSize(int size) {
+        public Builder<V> setContentTextSize(int size) {
             options.contentTextSize = size;
             return this;
         }
 
-        public Builder setOutSideCancelable(boolean cancelable) {
+        public Builder<V> setOutSideCancelable(boolean cancelable) {
             options.outSideCancelable = cancelable;
             return this;
         }
 
-        public Builder setBgColor(int color) {
+        public Builder<V> setBgColor(int color) {
             options.bgColor = color;
             return this;
         }
 
-        public OptionsPickerView build() {
-            return new OptionsPickerView(context, options, listener);
+        @SuppressWarnings("unchecked")
+        public V build() {
+            return (V) new OptionsPickerView(context, options, listener);
         }
     }
 }

@@ -20,18 +20,25 @@ import com.melrora.shouyintai.R;
  */
 public class BangdingCodeDialog extends Dialog {
 
-    private BangdingCodeDialog(final Builder builder) {
+    private BangdingCodeDialog(Builder builder) {
+        this(builder, R.layout.dialog_bangding_code, "选择绑定的门店和收银员", R.id.tv_bangding_title,
+                R.id.lv_bangding_store, R.id.lv_bangding_staff, R.id.tv_bangding_cancel, R.id.tv_bangding_confirm);
+    }
+
+    /** layout 中依次是标题、门店列表、收银员列表、取消、确定这几个 id。 */
+    BangdingCodeDialog(final Builder builder, int layout, String title, int titleId, int storeId,
+                       int staffId, int cancelId, int confirmId) {
         super(builder.context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = LayoutInflater.from(builder.context).inflate(R.layout.dialog_bangding_code, null);
+        View view = LayoutInflater.from(builder.context).inflate(layout, null);
         setContentView(view);
 
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_bangding_title);
-        ListView lvStore = (ListView) view.findViewById(R.id.lv_bangding_store);
-        ListView lvStaff = (ListView) view.findViewById(R.id.lv_bangding_staff);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_bangding_cancel);
-        TextView tvConfirm = (TextView) view.findViewById(R.id.tv_bangding_confirm);
-        tvTitle.setText("选择绑定的门店和收银员");
+        TextView tvTitle = (TextView) view.findViewById(titleId);
+        ListView lvStore = (ListView) view.findViewById(storeId);
+        ListView lvStaff = (ListView) view.findViewById(staffId);
+        TextView tvCancel = (TextView) view.findViewById(cancelId);
+        TextView tvConfirm = (TextView) view.findViewById(confirmId);
+        tvTitle.setText(title);
         tvCancel.setText("取消");
         tvConfirm.setText("确定");
 
@@ -72,14 +79,14 @@ public class BangdingCodeDialog extends Dialog {
 
     public static class Builder {
 
-        private final Context context;
+        final Context context;
         private float width = 1f;
         private float height = 1f;
         private String json;
         private Activity activity;
         private String token;
         private boolean canceledOnTouchOutside = false;
-        private DialogInterface.OnSingleClickListenerS<BangdingCodeDialog> listener;
+        private DialogInterface.OnSingleClickListenerS listener;
 
         public Builder(Context context) {
             this.context = context;
@@ -117,7 +124,8 @@ public class BangdingCodeDialog extends Dialog {
             return this;
         }
 
-        public Builder setOnclickListener(DialogInterface.OnSingleClickListenerS<BangdingCodeDialog> listener) {
+        /** 监听者收到的是 build() 造出的对话框（BriefingDialog 的 Builder 造 BriefingDialog）。 */
+        public Builder setOnclickListener(DialogInterface.OnSingleClickListenerS<? extends BangdingCodeDialog> listener) {
             this.listener = listener;
             return this;
         }

@@ -1,127 +1,27 @@
 package com.wevey.selector.dialog;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.Window;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.melrora.shouyintai.R;
 
 /**
- * 营业简报按门店和收银员筛选。
- * setList 传门店列表接口（store_lists）的原始回复；点门店后用 setToekn 给的 token 拉该店员工。
- * “确定”把门店 id、收银员 id、门店名、收银员名交给 OnSingleClickListenerS（收银员选“全部”时
- * 后两者为空串）；没选门店时只提示。“取消”只关闭。
+ * 营业简报按门店和收银员筛选：与 BangdingCodeDialog 相同，只是布局和标题不同。
  */
-public class BriefingDialog extends Dialog {
+public class BriefingDialog extends BangdingCodeDialog {
 
-    private BriefingDialog(final Builder builder) {
-        super(builder.context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = LayoutInflater.from(builder.context).inflate(R.layout.dialog_briefing_store, null);
-        setContentView(view);
-
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_briefing_dialog_title);
-        ListView lvStore = (ListView) view.findViewById(R.id.lv_briefing_dialog_store);
-        ListView lvStaff = (ListView) view.findViewById(R.id.lv_briefing_dialog_staff);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_briefing_dialog_cancel);
-        TextView tvConfirm = (TextView) view.findViewById(R.id.tv_briefing_dialog_confirm);
-        tvTitle.setText("选择门店和收银员");
-        tvCancel.setText("取消");
-        tvConfirm.setText("确定");
-
-        final StoreStaffPicker picker = new StoreStaffPicker(builder.context, builder.activity,
-                builder.token, builder.json, lvStore, lvStaff);
-        setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(android.content.DialogInterface dialog) {
-                picker.release();
-            }
-        });
-
-        tvCancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        tvConfirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (!picker.hasStore()) {
-                    picker.toast("请选择门店");
-                    return;
-                }
-                if (builder.listener != null) {
-                    builder.listener.clickSingleButton(BriefingDialog.this, v, picker.storeId(),
-                            picker.merchantId(), picker.storeName(), picker.merchantName());
-                } else {
-                    dismiss();
-                }
-            }
-        });
-
-        setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
-        DialogWindows.fit(this, view, builder.width, builder.height, Gravity.CENTER);
+    private BriefingDialog(Builder builder) {
+        super(builder, R.layout.dialog_briefing_store, "选择门店和收银员", R.id.tv_briefing_dialog_title,
+                R.id.lv_briefing_dialog_store, R.id.lv_briefing_dialog_staff, R.id.tv_briefing_dialog_cancel,
+                R.id.tv_briefing_dialog_confirm);
     }
 
-    public static class Builder {
-
-        private final Context context;
-        private float width = 1f;
-        private float height = 1f;
-        private String json;
-        private Activity activity;
-        private String token;
-        private boolean canceledOnTouchOutside = false;
-        private DialogInterface.OnSingleClickListenerS<BriefingDialog> listener;
+    public static class Builder extends BangdingCodeDialog.Builder {
 
         public Builder(Context context) {
-            this.context = context;
+            super(context);
         }
 
-        public Builder setWidth(float width) {
-            this.width = width;
-            return this;
-        }
-
-        public Builder setHeight(float height) {
-            this.height = height;
-            return this;
-        }
-
-        /** 门店列表接口的原始 JSON 回复。 */
-        public Builder setList(String json) {
-            this.json = json;
-            return this;
-        }
-
-        public Builder setActivity(Activity activity) {
-            this.activity = activity;
-            return this;
-        }
-
-        /** 请求员工列表用的登录 token。 */
-        public Builder setToekn(String token) {
-            this.token = token;
-            return this;
-        }
-
-        public Builder setCanceledOnTouchOutside(boolean cancel) {
-            this.canceledOnTouchOutside = cancel;
-            return this;
-        }
-
-        public Builder setOnclickListener(DialogInterface.OnSingleClickListenerS<BriefingDialog> listener) {
-            this.listener = listener;
-            return this;
-        }
-
+        @Override
         public BriefingDialog build() {
             return new BriefingDialog(this);
         }
