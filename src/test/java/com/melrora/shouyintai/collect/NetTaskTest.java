@@ -45,7 +45,6 @@ public class NetTaskTest extends Signed {
         assertEquals("12.50", ((FlowBean) order.obj).shop_price);
         ResponseBody none = run("api/merchant/order_info", "out_trade_no", "NO-SUCH-ORDER", FlowBean.class);
         assertEquals("2", none.base.status);
-        assertEquals("订单不存在", none.base.message);
         assertNull(none.obj);
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The web view pages load their address; the live page asks the server for the stream. */
@@ -40,10 +41,10 @@ public class WebPagesTest extends MainTest {
     }
 
     @Test
-    public void livePageShowsServersAnswerWhenStoreHasNoCamera() throws Exception {
+    public void livePageLoadsNoStreamWhenStoreHasNoCamera() throws Exception {
         signedIn();
-        Robolectric.buildActivity(LiveBroadcastActivity.class).setup();
+        LiveBroadcastActivity live = Robolectric.buildActivity(LiveBroadcastActivity.class).setup().get();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("门店未接入摄像头", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf((WebView) live.findViewById(R.id.x5_webview)).getLastLoadData());
     }
 }

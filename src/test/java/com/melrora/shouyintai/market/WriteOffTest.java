@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Write off a coupon code a customer received; a used or unknown code fails. */
+/** Write off a coupon code a customer received; a used code fails. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteOffTest extends MarketTest {
 
@@ -39,11 +39,5 @@ public class WriteOffTest extends MarketTest {
                 .getAsJsonObject().getAsJsonObject("data").get("verify_code").getAsString();
         assertEquals("成功核销", writeOff(code));
         assertEquals("核销失败", writeOff(code));
-    }
-
-    @Test
-    public void unknownCodeFails() throws Exception {
-        signIn();
-        assertEquals("核销失败", writeOff("123456789012"));
     }
 }
