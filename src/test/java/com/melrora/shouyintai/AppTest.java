@@ -1,5 +1,6 @@
 package com.melrora.shouyintai;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -20,6 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -77,6 +81,21 @@ public abstract class AppTest {
         while (shadowOf(screen).getNextStartedActivity() != null) {
         }
         return screen;
+    }
+
+    /** Clicks a view as a user would: ButterKnife takes one click per main-looper turn, so the looper turns before and after it. */
+    public static void click(Activity a, int id) {
+        ShadowLooper.idleMainLooper();
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Calls one of the stand-in server's open customer-side paths (joining, recharging, paying) and returns its answer. */
+    protected String customer(String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + pathAndQuery).openConnection();
+        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return s.hasNext() ? s.next() : "";
+        }
     }
 
     /** Runs the main looper until the condition holds (requests answer from other threads). */

@@ -27,12 +27,6 @@ public abstract class ServerCalls extends AppTest {
     static final String ALIPAY = "281234567890123456";
     static final String WEIXIN = "131234567890123456";
 
-    /** Clicks a view as a user would: after the last click's frame (ButterKnife lets one click through per frame). */
-    static void click(android.app.Activity a, int id) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        a.findViewById(id).performClick();
-    }
-
     /** Posts the form (key, value, ...) with the sign-in token and returns the answer. */
     JsonObject post(String path, String... kv) throws Exception {
         StringBuilder sb = new StringBuilder("token=" + MyApplication.sp.getString("login_token", ""));

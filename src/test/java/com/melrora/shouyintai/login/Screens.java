@@ -44,12 +44,6 @@ public abstract class Screens extends AppTest {
         }
     }
 
-    /** Clicks a view; ButterKnife takes one click per main-looper turn, so the looper turns after it. */
-    public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Clicks the view in the tree that shows the text. */
     public static boolean clickText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {

@@ -16,9 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,12 +27,7 @@ public class HomePageTest extends MainTest {
 
     /** A customer pays the store's collection code (the customer's side of the stand-in). */
     private void customerPays(String amount) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "pay/store").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(("store_id=S10001&total_amount=" + amount).getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
+        customer("pay/store?store_id=S10001&total_amount=" + amount);
     }
 
     @Test

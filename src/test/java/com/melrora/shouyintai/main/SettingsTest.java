@@ -25,8 +25,6 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -120,8 +118,7 @@ public class SettingsTest extends MainTest {
         assertEquals("0", first.getStringExtra("check_weixin"));
         Robolectric.buildActivity(WeixinNoticeActivity.class, first).setup();
         // the merchant scans the shown code with WeChat
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "wx/notify?merchant_id=10001").openConnection();
-        assertEquals(200, c.getResponseCode());
+        customer("wx/notify?merchant_id=10001");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         while (app().getNextStartedActivity() != null) { }
         set.findViewById(R.id.ll_set_weixin).performClick();

@@ -31,7 +31,7 @@ public class CouponTest extends MarketTest {
 
     /** Fills the full-reduction coupon form reached from the shop coupons screen. */
     static CouponsActivity fill(String title, String amount, String threshold, String count) throws Exception {
-        CouponsActivity form = open(CouponsActivity.class, click(open(ShopCouponsActivity.class), R.id.manjian));
+        CouponsActivity form = open(CouponsActivity.class, started(open(ShopCouponsActivity.class), R.id.manjian));
         ((EditText) form.findViewById(R.id.edt_hd_biaoti)).setText(title);
         ((EditText) form.findViewById(R.id.edt_yhq_jine)).setText(amount);
         ((EditText) form.findViewById(R.id.edt_sy_jine)).setText(threshold);
@@ -42,11 +42,11 @@ public class CouponTest extends MarketTest {
     @Test
     public void issuedCouponIsSharedAndListed() throws Exception {
         signIn();
-        Intent share = click(fill("开业满减", "10", "50", "100"), R.id.but_submission);
+        Intent share = started(fill("开业满减", "10", "50", "100"), R.id.but_submission);
         assertEquals(SharePageActivity.class.getName(), share.getComponent().getClassName());
         assertTrue(shown(open(SharePageActivity.class, share)).contains("满50元使用"));
 
-        VoucherListActivity list = open(VoucherListActivity.class, click(open(ShopCouponsActivity.class), R.id.linearWFDQ));
+        VoucherListActivity list = open(VoucherListActivity.class, started(open(ShopCouponsActivity.class), R.id.linearWFDQ));
         waitFor(() -> shown(list).contains("满50元立减10元") && shown(list).contains("进行中"));
         RecyclerView rows = list.findViewById(R.id.recyClerView);
         rows.getChildAt(0).findViewById(R.id.lin_item).performClick();
@@ -77,11 +77,11 @@ public class CouponTest extends MarketTest {
     @Test
     public void voucherTabsShowOnlyTheirStatus() throws Exception {
         signIn();
-        click(fill("到店满减", "10", "50", "100"), R.id.but_submission);
+        started(fill("到店满减", "10", "50", "100"), R.id.but_submission);
         CouponsActivity later = fill("下周满减", "5", "30", "100");
         later.onDateSet(null, System.currentTimeMillis() + 2 * 86400000L); // the start date picked
-        click(later, R.id.but_submission);
-        Intent toList = click(open(ShopCouponsActivity.class), R.id.linearWFDQ);
+        started(later, R.id.but_submission);
+        Intent toList = started(open(ShopCouponsActivity.class), R.id.linearWFDQ);
         VoucherListActivity list = open(VoucherListActivity.class, toList);
         waitFor(() -> texts(tab(list, "0").getView()).contains("满50元立减10元"));
         RecyclerView all = tab(list, "0").getView().findViewById(R.id.recyClerView);

@@ -37,8 +37,8 @@ public class FissionTest extends MarketTest {
 
     /** The campaign editor reached from the fission home, loaded, with its switch set. */
     static EditEventActivity editor(boolean on) throws Exception {
-        MemberFissionActivity campaign = open(MemberFissionActivity.class, click(home(), R.id.but_liebian));
-        EditEventActivity edit = open(EditEventActivity.class, click(campaign, R.id.but_liebian_huodong));
+        MemberFissionActivity campaign = open(MemberFissionActivity.class, started(home(), R.id.but_liebian));
+        EditEventActivity edit = open(EditEventActivity.class, started(campaign, R.id.but_liebian_huodong));
         waitFor(() -> shown(edit).contains("位好友消费"));
         ((Switch) edit.findViewById(R.id.switch_is)).setChecked(on);
         return edit;
@@ -55,7 +55,7 @@ public class FissionTest extends MarketTest {
     public void openedCampaignKeepsEditedLevel() throws Exception {
         signIn();
         EditEventActivity edit = editor(true);
-        AddLevelActivity level = open(AddLevelActivity.class, click(edit, R.id.tv_huiyuan_two));
+        AddLevelActivity level = open(AddLevelActivity.class, started(edit, R.id.tv_huiyuan_two));
         ((EditText) level.findViewById(R.id.edt_vipone_name)).setText("银卡会员");
         ((EditText) level.findViewById(R.id.edt_vipone_tiaojian)).setText("2");
         level.findViewById(R.id.dianNeiOne).performClick();
@@ -83,8 +83,8 @@ public class FissionTest extends MarketTest {
         customer("qr_store?store_id=S10001&phone=13900000001&name=Inviter");
         customer("qr_store?store_id=S10001&phone=13900000003&name=Walkin");
         customer("qr_store_fission?store_id=S10001&type=2&phone=13900000002&name=Friend&invite_phone=13900000001");
-        MemberFissionActivity campaign = open(MemberFissionActivity.class, click(home(), R.id.but_liebian));
-        MemberFissionListActivity list = open(MemberFissionListActivity.class, click(campaign, R.id.tv_hy_mingdan));
+        MemberFissionActivity campaign = open(MemberFissionActivity.class, started(home(), R.id.but_liebian));
+        MemberFissionListActivity list = open(MemberFissionListActivity.class, started(campaign, R.id.tv_hy_mingdan));
         waitFor(() -> shown(list).contains("Friend"));
         assertTrue(shown(list).contains("Inviter\n普通会员\n139****0001\n最近消费:无\n邀请好友:1位"));
         assertFalse(shown(list).contains("Walkin"));
@@ -93,8 +93,8 @@ public class FissionTest extends MarketTest {
     @Test
     public void posterIsSavedOnlyOnceStorageIsAllowed() throws Exception {
         signIn();
-        MemberFissionActivity campaign = open(MemberFissionActivity.class, click(home(), R.id.but_liebian));
-        PosterActivity poster = open(PosterActivity.class, click(campaign, R.id.but_haibao));
+        MemberFissionActivity campaign = open(MemberFissionActivity.class, started(home(), R.id.but_liebian));
+        PosterActivity poster = open(PosterActivity.class, started(campaign, R.id.but_haibao));
         waitFor(() -> shown(poster).contains("邀请3位好友消费"));
         File dir = new File(Environment.getExternalStorageDirectory(), "zhixiaomi");
         poster.findViewById(R.id.but_baocun).performClick();

@@ -14,23 +14,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
-/** Shared by the market tests (a tall screen, so the generated plain layouts leave room for lists): the customer's side (plain HTTP to the stand-in) and starting screens. */
+/** Shared by the market tests (a tall screen, so the generated plain layouts leave room for lists): starting screens. */
 @Config(qualifiers = "w360dp-h2000dp")
 abstract class MarketTest extends AppTest {
-
-    /** Calls one of the stand-in's open customer paths and returns its JSON answer. */
-    String customer(String pathAndQuery) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + pathAndQuery).openConnection();
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.hasNext() ? s.next() : "";
-        }
-    }
 
     /** What a screen shows once a frame has been laid out (lists fill their rows at layout). */
     static String shown(Activity a) {
@@ -39,12 +27,11 @@ abstract class MarketTest extends AppTest {
     }
 
     /** Clicks a view and returns the screen that click (or the answer to its request) starts. */
-    static Intent click(Activity a, int id) throws Exception {
+    static Intent started(Activity a, int id) throws Exception {
         while (shadowOf(a).getNextStartedActivity() != null) {
             // screens started earlier (the main screen after sign-in, ...)
         }
-        ShadowLooper.idleMainLooper(); // ButterKnife takes clicks again once its posted re-enable has run
-        a.findViewById(id).performClick();
+        click(a, id);
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
     }

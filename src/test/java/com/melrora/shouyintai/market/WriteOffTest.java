@@ -27,14 +27,14 @@ public class WriteOffTest extends MarketTest {
         screen.findViewById(R.id.lin_hexiaoleixing).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ((EditText) screen.findViewById(R.id.edt_hexiaoma)).setText(code);
-        Intent result = click(screen, R.id.but_yanzheng);
+        Intent result = started(screen, R.id.but_yanzheng);
         return ((TextView) open(VerificationResultActivity.class, result).findViewById(R.id.tv_hxzhuangtai)).getText().toString();
     }
 
     @Test
     public void receivedCouponCodeIsWrittenOffOnce() throws Exception {
         signIn();
-        String coupon = click(CouponTest.fill("到店立减", "5", "20", "10"), R.id.but_submission).getStringExtra("id");
+        String coupon = started(CouponTest.fill("到店立减", "5", "20", "10"), R.id.but_submission).getStringExtra("id");
         String code = JsonParser.parseString(customer("qr_store_coupon?store_id=S10001&type=1&coupon_id=" + coupon))
                 .getAsJsonObject().getAsJsonObject("data").get("verify_code").getAsString();
         assertEquals("成功核销", writeOff(code));

@@ -22,9 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,8 +87,7 @@ public class ScanOrderTest extends OrderTestBase {
 
     /** The customer's side: orders n of a product at table 1. */
     String customerOrders(String goodsId, int n) throws Exception {
-        URL u = new URL(server.url() + "order/place?store_id=S10001&desk=1&goods=" + goodsId + ":" + n);
-        return new Scanner(((HttpURLConnection) u.openConnection()).getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        return customer("order/place?store_id=S10001&desk=1&goods=" + goodsId + ":" + n);
     }
 
     @Test

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static com.melrora.shouyintai.store.StoreStaffTest.next;
-import static com.melrora.shouyintai.store.Ui.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,8 +59,8 @@ public class MemberRulesTest extends AppTest {
     @Test
     public void pointsFollowTheRuleChosenOnScreen() throws Exception {
         signedIn();
-        customer(server.url(), "qr_store", MEMBER);
-        customer(server.url(), "member/recharge", MEMBER + "&amount=100");
+        customer("qr_store?" + MEMBER);
+        customer("member/recharge?" + MEMBER + "&amount=100");
         MemberManagementActivity home = new MemberTest().management();
         home.findViewById(R.id.jifenSZ).performClick();
         PointActivity rule = next(home, PointActivity.class);
@@ -70,7 +69,7 @@ public class MemberRulesTest extends AppTest {
         ShadowLooper.idleMainLooper();
         rule.findViewById(R.id.but_submission).performClick();
         waitFor(rule::isFinishing);
-        customer(server.url(), "member/pay", MEMBER + "&total_amount=39");
+        customer("member/pay?" + MEMBER + "&total_amount=39");
         MemberDetailsActivity member = new MemberTest().details();
         waitFor(() -> ((TextView) member.findViewById(R.id.tv_yue)).getText().length() > 0);
         member.findViewById(R.id.but_jifen_mingxi).performClick();
@@ -83,7 +82,7 @@ public class MemberRulesTest extends AppTest {
     @Test
     public void issuedCouponShowsRunningThenEndedOnceStopped() throws Exception {
         signedIn();
-        customer(server.url(), "qr_store", MEMBER);
+        customer("qr_store?" + MEMBER);
         MemberManagementActivity home = new MemberTest().management();
         home.findViewById(R.id.card_youhuiquan).performClick();
         IssueExclusiveCouponsActivity issue = next(home, IssueExclusiveCouponsActivity.class);
@@ -119,10 +118,10 @@ public class MemberRulesTest extends AppTest {
     @Test
     public void rechargeSummaryShowsCardSpendingAndWhatIsLeft() throws Exception {
         signedIn();
-        customer(server.url(), "qr_store", MEMBER);
-        customer(server.url(), "member/recharge", MEMBER + "&amount=200");
-        customer(server.url(), "member/pay", MEMBER + "&total_amount=20");
-        customer(server.url(), "member/pay", MEMBER + "&total_amount=30.5");
+        customer("qr_store?" + MEMBER);
+        customer("member/recharge?" + MEMBER + "&amount=200");
+        customer("member/pay?" + MEMBER + "&total_amount=20");
+        customer("member/pay?" + MEMBER + "&total_amount=30.5");
         RechargeActivity summary = Robolectric.buildActivity(RechargeActivity.class,
                 new Intent().putExtra("store_id", "S10001")).setup().get();
         TextView recharged = summary.findViewById(R.id.tv_chongzhi_jine);

@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static com.melrora.shouyintai.store.StoreStaffTest.next;
-import static com.melrora.shouyintai.store.Ui.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,9 +51,9 @@ public class MemberTest extends AppTest {
     @Test
     public void balanceAfterRechargesIsTheirSum() throws Exception {
         signedIn();
-        customer(server.url(), "qr_store", "store_id=S10001&phone=" + PHONE);
-        customer(server.url(), "member/recharge", "store_id=S10001&phone=" + PHONE + "&amount=100");
-        customer(server.url(), "member/recharge", "store_id=S10001&phone=" + PHONE + "&amount=50.5");
+        customer("qr_store?store_id=S10001&phone=" + PHONE);
+        customer("member/recharge?store_id=S10001&phone=" + PHONE + "&amount=100");
+        customer("member/recharge?store_id=S10001&phone=" + PHONE + "&amount=50.5");
         MemberDetailsActivity member = details();
         TextView balance = member.findViewById(R.id.tv_yue);
         waitFor(() -> balance.getText().length() > 0);
@@ -68,8 +67,8 @@ public class MemberTest extends AppTest {
     @Test
     public void discountEventSetOnScreenLowersCardPayment() throws Exception {
         signedIn();
-        customer(server.url(), "qr_store", "store_id=S10001&phone=" + PHONE);
-        customer(server.url(), "member/recharge", "store_id=S10001&phone=" + PHONE + "&amount=100");
+        customer("qr_store?store_id=S10001&phone=" + PHONE);
+        customer("member/recharge?store_id=S10001&phone=" + PHONE + "&amount=100");
         MemberManagementActivity home = management();
         home.findViewById(R.id.zhekouSZ).performClick();
         DiscountEventActivity discount = next(home, DiscountEventActivity.class);
@@ -80,7 +79,7 @@ public class MemberTest extends AppTest {
         ShadowLooper.idleMainLooper();
         discount.findViewById(R.id.but_submission).performClick();
         waitFor(discount::isFinishing);
-        String paid = customer(server.url(), "member/pay", "store_id=S10001&phone=" + PHONE + "&total_amount=50");
+        String paid = customer("member/pay?store_id=S10001&phone=" + PHONE + "&total_amount=50");
         assertTrue(paid, paid.contains("\"status\":1"));
         TextView balance = details().findViewById(R.id.tv_yue);
         waitFor(() -> balance.getText().length() > 0);
@@ -90,7 +89,7 @@ public class MemberTest extends AppTest {
     @Test
     public void rechargeEventSetOnScreenAddsItsGift() throws Exception {
         signedIn();
-        customer(server.url(), "qr_store", "store_id=S10001&phone=" + PHONE);
+        customer("qr_store?store_id=S10001&phone=" + PHONE);
         MemberManagementActivity home = management();
         home.findViewById(R.id.chongzhiSZ).performClick();
         MemberActivity event = next(home, MemberActivity.class);
@@ -103,7 +102,7 @@ public class MemberTest extends AppTest {
         ((EditText) event.findViewById(R.id.edt_song_jine_one)).setText("20");
         event.findViewById(R.id.but_submission).performClick();
         waitFor(event::isFinishing);
-        customer(server.url(), "member/recharge", "store_id=S10001&phone=" + PHONE + "&amount=100");
+        customer("member/recharge?store_id=S10001&phone=" + PHONE + "&amount=100");
         TextView balance = details().findViewById(R.id.tv_yue);
         waitFor(() -> balance.getText().length() > 0);
         assertEquals("余额：120.00", balance.getText().toString());
