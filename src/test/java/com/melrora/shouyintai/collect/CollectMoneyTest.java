@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static com.melrora.shouyintai.login.Screens.clickText;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: type an amount on the keypad, scan the customer's code, pay, success screen. */
+/** Type an amount on the keypad, scan the customer's code, pay, success screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectMoneyTest extends Signed {
 

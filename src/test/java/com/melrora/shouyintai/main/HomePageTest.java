@@ -19,10 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 
 import server.Db;
@@ -32,18 +29,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: home page figures, messages, function grid and the update check. */
+/** Home page figures, messages, function grid and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest extends MainTest {
 
     /** A customer pays the store's collection code (the customer's side of the stand-in). */
     private void customerPays(String amount) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "pay/store").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(("store_id=S10001&total_amount=" + amount).getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
+        customer("pay/store?store_id=S10001&total_amount=" + amount);
     }
 
     @Test

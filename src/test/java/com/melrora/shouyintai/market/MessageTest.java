@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: message notifications come from what the server recorded (a customer's payment). */
+/** Message notifications come from what the server recorded (a customer's payment). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest extends MarketTest {
 
@@ -67,7 +67,7 @@ public class MessageTest extends MarketTest {
         customer("platform/report");
         MessageNotificationActivity home = open(MessageNotificationActivity.class);
         waitFor(() -> shown(home).contains("日收款日报") && shown(home).contains("共￥20.00，2笔"));
-        Intent analysis = click(home, R.id.view_item);
+        Intent analysis = started(home, R.id.view_item);
         assertEquals(DataAnalysisActivity.class.getName(), analysis.getComponent().getClassName());
         assertEquals("2", analysis.getStringExtra("news_type"));
     }

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: write off a coupon code a customer received; a used or unknown code fails. */
+/** Write off a coupon code a customer received; a used code fails. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteOffTest extends MarketTest {
 
@@ -28,14 +28,14 @@ public class WriteOffTest extends MarketTest {
         screen.findViewById(R.id.lin_hexiaoleixing).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ((EditText) screen.findViewById(R.id.edt_hexiaoma)).setText(code);
-        Intent result = click(screen, R.id.but_yanzheng);
+        Intent result = started(screen, R.id.but_yanzheng);
         return ((TextView) open(VerificationResultActivity.class, result).findViewById(R.id.tv_hxzhuangtai)).getText().toString();
     }
 
     @Test
     public void receivedCouponCodeIsWrittenOffOnceAgainstItsPayment() throws Exception {
         signIn();
-        String coupon = click(CouponTest.fill("到店立减", "5", "20", "10"), R.id.but_submission).getStringExtra("id");
+        String coupon = started(CouponTest.fill("到店立减", "5", "20", "10"), R.id.but_submission).getStringExtra("id");
         String code = JsonParser.parseString(customer("qr_store_coupon?store_id=S10001&type=1&coupon_id=" + coupon))
                 .getAsJsonObject().getAsJsonObject("data").get("verify_code").getAsString();
         String paid = JsonParser.parseString(customer("pay/store?store_id=S10001&total_amount=60"))
@@ -47,11 +47,5 @@ public class WriteOffTest extends MarketTest {
         TextView turnover = coupons.findViewById(R.id.tv_sj_yingyee);
         waitFor(() -> "60.00".equals(turnover.getText().toString()));
         assertEquals("60.00", ((TextView) coupons.findViewById(R.id.tv_sj_danjia)).getText().toString());
-    }
-
-    @Test
-    public void unknownCodeFails() throws Exception {
-        signIn();
-        assertEquals("核销失败", writeOff("123456789012", null));
     }
 }

@@ -22,14 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 19: scan-to-order — a category and a product in it are added from the app's screens, and
+/** Scan-to-order — a category and a product in it are added from the app's screens, and
  * an order a customer places on the stand-in shows in my orders. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanOrderTest extends OrderTestBase {
@@ -90,8 +87,7 @@ public class ScanOrderTest extends OrderTestBase {
 
     /** The customer's side: orders n of a product at table 1. */
     String customerOrders(String goodsId, int n) throws Exception {
-        URL u = new URL(server.url() + "order/place?store_id=S10001&desk=1&goods=" + goodsId + ":" + n);
-        return new Scanner(((HttpURLConnection) u.openConnection()).getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        return customer("order/place?store_id=S10001&desk=1&goods=" + goodsId + ":" + n);
     }
 
     @Test

@@ -24,12 +24,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static com.melrora.shouyintai.store.StoreStaffTest.next;
-import static com.melrora.shouyintai.store.Ui.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: members joined at the store, their list, details and balance; the discount event. */
+/** Members joined at the store, their list, details and balance; the discount event. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MemberTest extends AppTest {
@@ -56,9 +55,9 @@ public class MemberTest extends AppTest {
     @Test
     public void balanceAfterRechargesIsTheirSum() throws Exception {
         signedIn();
-        customer(server.url(), "qr_store", "store_id=S10001&phone=" + PHONE);
-        customer(server.url(), "member/recharge", "store_id=S10001&phone=" + PHONE + "&amount=100");
-        customer(server.url(), "member/recharge", "store_id=S10001&phone=" + PHONE + "&amount=50.5");
+        customer("qr_store?store_id=S10001&phone=" + PHONE);
+        customer("member/recharge?store_id=S10001&phone=" + PHONE + "&amount=100");
+        customer("member/recharge?store_id=S10001&phone=" + PHONE + "&amount=50.5");
         MemberDetailsActivity member = details();
         TextView balance = member.findViewById(R.id.tv_yue);
         waitFor(() -> balance.getText().length() > 0);
@@ -72,8 +71,8 @@ public class MemberTest extends AppTest {
     @Test
     public void discountEventSetOnScreenLowersCardPayment() throws Exception {
         signedIn();
-        customer(server.url(), "qr_store", "store_id=S10001&phone=" + PHONE);
-        customer(server.url(), "member/recharge", "store_id=S10001&phone=" + PHONE + "&amount=100");
+        customer("qr_store?store_id=S10001&phone=" + PHONE);
+        customer("member/recharge?store_id=S10001&phone=" + PHONE + "&amount=100");
         MemberManagementActivity home = management();
         home.findViewById(R.id.zhekouSZ).performClick();
         DiscountEventActivity discount = next(home, DiscountEventActivity.class);
@@ -84,7 +83,7 @@ public class MemberTest extends AppTest {
         ShadowLooper.idleMainLooper();
         discount.findViewById(R.id.but_submission).performClick();
         waitFor(discount::isFinishing);
-        String paid = customer(server.url(), "member/pay", "store_id=S10001&phone=" + PHONE + "&total_amount=50");
+        String paid = customer("member/pay?store_id=S10001&phone=" + PHONE + "&total_amount=50");
         assertTrue(paid, paid.contains("\"status\":1"));
         TextView balance = details().findViewById(R.id.tv_yue);
         waitFor(() -> balance.getText().length() > 0);
@@ -94,7 +93,7 @@ public class MemberTest extends AppTest {
     @Test
     public void rechargeEventSetOnScreenAddsItsGift() throws Exception {
         signedIn();
-        customer(server.url(), "qr_store", "store_id=S10001&phone=" + PHONE);
+        customer("qr_store?store_id=S10001&phone=" + PHONE);
         MemberManagementActivity home = management();
         home.findViewById(R.id.chongzhiSZ).performClick();
         MemberActivity event = next(home, MemberActivity.class);
@@ -107,7 +106,7 @@ public class MemberTest extends AppTest {
         ((EditText) event.findViewById(R.id.edt_song_jine_one)).setText("20");
         event.findViewById(R.id.but_submission).performClick();
         waitFor(event::isFinishing);
-        customer(server.url(), "member/recharge", "store_id=S10001&phone=" + PHONE + "&amount=100");
+        customer("member/recharge?store_id=S10001&phone=" + PHONE + "&amount=100");
         TextView balance = details().findViewById(R.id.tv_yue);
         waitFor(() -> balance.getText().length() > 0);
         assertEquals("余额：120.00", balance.getText().toString());
