@@ -5,7 +5,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -53,6 +55,7 @@ import static com.melrora.shouyintai.order.EquipmentTest.dialogText;
 import static com.melrora.shouyintai.order.ScanOrderTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -237,17 +240,35 @@ public class OrderSetupTest extends OrderTestBase {
         });
     }
 
-    @Test
-    public void customHoursWithNoTimesPickedAreRefused() throws Exception {
-        signedIn();
+    /** The business hours screen, opened from store management's hours row. */
+    static BusinessHoursActiviity hours() throws Exception {
         StoreManagementActivity store = open(StoreManagementActivity.class);
         waitFor(() -> ((TextView) store.findViewById(R.id.tv_yingyeshijian)).length() > 0);
         click(store.findViewById(R.id.tv_yingyeshijian));
-        BusinessHoursActiviity hours = next(store, BusinessHoursActiviity.class);
+        return next(store, BusinessHoursActiviity.class);
+    }
+
+    @Test
+    public void customHoursWithNoTimesPickedAreRefused() throws Exception {
+        signedIn();
+        BusinessHoursActiviity hours = hours();
         click(hours.findViewById(R.id.lin_shezhiyingye));
         click(hours.findViewById(R.id.but_baocun));
         assertEquals("请选择开店时间", toast());
         assertFalse(hours.isFinishing());
+    }
+
+    /** Choosing whole-day hours shows its check mark, an image, and hides the custom hours' mark. */
+    @Test
+    public void wholeDayHoursShowTheirCheckMark() throws Exception {
+        signedIn();
+        BusinessHoursActiviity hours = hours();
+        click(hours.findViewById(R.id.lin_shezhiyingye));
+        click(hours.findViewById(R.id.lin_quantianyingye));
+        ImageView mark = hours.findViewById(R.id.img_quantianyingye);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        assertNotNull(mark.getDrawable());
+        assertEquals(View.INVISIBLE, hours.findViewById(R.id.img_shezhiyingye).getVisibility());
     }
 
     /** The order tab lists what a customer ordered; the row and its action button open the order's details. */
