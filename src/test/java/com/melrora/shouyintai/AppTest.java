@@ -47,9 +47,14 @@ public abstract class AppTest {
 
     @After
     public void stopServer() throws Exception {
-        // NetTask answers still on their way land in this test, not in the next one's screens;
-        // idling also re-arms ButterKnife's click debouncer for the next test.
-        waitFor(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        // NetTask answers still on their way land in this test, not in the next one's screens (an answer
+        // may start another request, so no request runs over three looks); idling also re-arms
+        // ButterKnife's click debouncer for the next test.
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int quiet = 0; quiet < 3; quiet = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet + 1 : 0) {
+            waitFor(() -> pool.getActiveCount() == 0);
+            Thread.sleep(20);
+        }
         ShadowLooper.idleMainLooper();
         server.stop();
     }
