@@ -332,6 +332,8 @@ public class FlowingActivity extends BaseAvtivity<FlowingContract.IPresenter> im
                         merchant_id = "";
                         merchantPositon = 0;
                         tvFlowStaff.setText("全部员工");
+                        page = 1;
+                        state = STATE_NORMAL;
                         mPresenter.requestFlowing(store_id, merchant_id, typeID, modeID, startData, endDataTime, "" + page, "15",itemType);
                         popWindow.dismiss();
                     }
@@ -489,8 +491,15 @@ public class FlowingActivity extends BaseAvtivity<FlowingContract.IPresenter> im
     //Error flowing list
     @Override
     public void onFlowingError(String message) {
+        if (state == STATE_MORE) {
+            page -= 1;
+            flowRefreshLayout.finishLoadmore();
+        } else if (state == STATE_REFRESH) {
+            flowRefreshLayout.finishRefresh();
+        }
         PublicDialog.getPublicDialog();
         PublicDialog.show4Toast(this, message, getString(R.string.app_prompt_dialog_1));
+        state = STATE_NORMAL;
     }
 
     //flowing list success
@@ -506,6 +515,7 @@ public class FlowingActivity extends BaseAvtivity<FlowingContract.IPresenter> im
         } else {
             setNoData();
         }
+        state = STATE_NORMAL;
     }
 
     /**
@@ -588,6 +598,11 @@ public class FlowingActivity extends BaseAvtivity<FlowingContract.IPresenter> im
                 // beanList is final so the click handler can read the same list passed to the
                 // adapter.
                 StoreManageBean.DataBean dataBean = beanList.get(position);
+                if (!TextUtils.equals(store_id, dataBean.store_id)) {
+                    merchant_id = "";
+                    merchantPositon = 0;
+                    tvFlowStaff.setText("全部员工");
+                }
                 store_id = dataBean.store_id;
                 storePositon = position;
                 tvFlowStore.setText(dataBean.store_short_name);
@@ -786,6 +801,7 @@ public class FlowingActivity extends BaseAvtivity<FlowingContract.IPresenter> im
     private void setModeSelected(TextView tv) {
         if (tv.isSelected()) {
             tv.setSelected(false);
+            modeID = "";
         } else {
             hideMode();
             tv.setSelected(true);
@@ -795,6 +811,7 @@ public class FlowingActivity extends BaseAvtivity<FlowingContract.IPresenter> im
     private void setTypeSelected(TextView tv) {
         if (tv.isSelected()) {
             tv.setSelected(false);
+            typeID = "";
         } else {
             hideType();
             tv.setSelected(true);
