@@ -38,6 +38,7 @@ public class Main2Activity extends FragmentActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
         ButterKnife.bind(this);
+        llDataTitle.setOnClickListener(this);
 
     }
 
