@@ -61,7 +61,8 @@ public class MainActivity extends FragmentActivity {
     LinearLayout llOrderList;
     private FragmentManager fragmentManager;
     /**
-     * There is one field per tab, and each stays null until its tab is first chosen. Index 0 to 4
+     * There is one field per tab, and each stays null until its tab is first chosen or its
+     * fragment is restored by the fragment manager. Index 0 to 4
      * maps to mTab01 to mTab05.
      */
     private HomePage3Fragment mTab01;
@@ -80,6 +81,13 @@ public class MainActivity extends FragmentActivity {
         MyApplication.getAppManager().addActivity(MainActivity.this);
 
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            mTab01 = (HomePage3Fragment) fragmentManager.findFragmentByTag("tab0");
+            mTab02 = (ReconciliationFragment) fragmentManager.findFragmentByTag("tab1");
+            mTab03 = (CaseFragment) fragmentManager.findFragmentByTag("tab2");
+            mTab04 = (OrderFragment) fragmentManager.findFragmentByTag("tab3");
+            mTab05 = (Me2Fragment) fragmentManager.findFragmentByTag("tab4");
+        }
         // This must follow the fragmentManager assignment, because setTabSelection begins a
         // transaction on it.
         setTabSelection(0);
@@ -125,9 +133,9 @@ public class MainActivity extends FragmentActivity {
      */
     private void changeStatusBarTextColor(boolean mode) {
         int i = Build.VERSION.SDK_INT;
-        // The check requires an SDK level above 23, so on 23 and below the status bar flags are
+        // The check requires an SDK level of 23 or above, so below 23 the status bar flags are
         // left untouched.
-        if (i > 23) {
+        if (i >= 23) {
             if (mode) {
                 // Gives dark status bar text, with the layout drawn under the status bar.
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -188,7 +196,7 @@ public class MainActivity extends FragmentActivity {
                 if (mTab01 == null) {
                     // 如果mTab01为空，则创建一个并添加到界面上
                     mTab01 = new HomePage3Fragment();
-                    transaction.add(R.id.id_content, mTab01);
+                    transaction.add(R.id.id_content, mTab01, "tab0");
                 } else {
                     // 如果mTab01不为空，则直接将它显示出来
                     transaction.show(mTab01);
@@ -200,7 +208,7 @@ public class MainActivity extends FragmentActivity {
                 if (mTab02 == null) {
                     // 如果mTab02为空，则创建一个并添加到界面上
                     mTab02 = new ReconciliationFragment();
-                    transaction.add(R.id.id_content, mTab02);
+                    transaction.add(R.id.id_content, mTab02, "tab1");
                 } else {
                     // 如果mTab02不为空，则直接将它显示出来
                     transaction.show(mTab02);
@@ -215,7 +223,7 @@ public class MainActivity extends FragmentActivity {
                 if (mTab03 == null) {
                     // 如果mTab03为空，则创建一个并添加到界面上
                     mTab03 = new CaseFragment();
-                    transaction.add(R.id.id_content, mTab03);
+                    transaction.add(R.id.id_content, mTab03, "tab2");
                 } else {
                     // 如果mTab03不为空，则直接将它显示出来
                     transaction.show(mTab03);
@@ -227,7 +235,7 @@ public class MainActivity extends FragmentActivity {
                 if (mTab04 == null) {
                     // 如果mTab04为空，则创建一个并添加到界面上
                     mTab04 = new OrderFragment();
-                    transaction.add(R.id.id_content, mTab04);
+                    transaction.add(R.id.id_content, mTab04, "tab3");
                 } else {
                     // 如果mTab04不为空，则直接将它显示出来
                     transaction.show(mTab04);
@@ -239,7 +247,7 @@ public class MainActivity extends FragmentActivity {
                 if (mTab05 == null) {
                     // 如果mTab05为空，则创建一个并添加到界面上
                     mTab05 = new Me2Fragment();
-                    transaction.add(R.id.id_content, mTab05);
+                    transaction.add(R.id.id_content, mTab05, "tab4");
                 } else {
                     // 如果mTab05不为空，则直接将它显示出来
                 transaction.show(mTab05);
