@@ -318,6 +318,9 @@ public class BalanceAccountActivity extends BaseAvtivity<BalanceAccountContract.
 				StoreManageBean.DataBean dataBean = beanList.get(i);
 				store_id = dataBean.store_id;
 				storePositon = i;
+				merchant_id = "";
+				merchantPositon = 0;
+				tvAccStaff.setText("全部员工");
 				tvAccStore.setText(dataBean.store_short_name);
 				popWindow.dismiss();
 				mPresenter.requestAccount(store_id, merchant_id, todayData, endDataTime);
