@@ -350,6 +350,9 @@ public class BalanceAccountFragment extends BaseFragment<BalanceAccountContract.
 				// This index is only valid while the store list comes back in the same order,
 				// since the adapter uses it to mark the current row.
 				storePositon = i;
+				merchant_id = "";
+				merchantPositon = 0;
+				tvAccStaff.setText("全部员工");
 				tvAccStore.setText(dataBean.store_short_name);
 				popWindow.dismiss();
 				mPresenter.requestAccount(store_id, merchant_id, todayData, endDataTime);
