@@ -355,6 +355,13 @@ public class AuthorizeDetailActivity extends BaseAvtivity<AuthorizeDetailContrac
         sb.append("授权状态：").append(dataBean.deposit_status_desc).append("\n");
         sb.append("授权时间：").append(dataBean.deposit_time).append("\n\n");
         sb.append("-----------------------------\n\n\n\n");
+        if (innerPrinterCallback != null) {
+            try {
+                InnerPrinterManager.getInstance().unBindService(this, innerPrinterCallback);
+            } catch (InnerPrinterException e) {
+                e.printStackTrace();
+            }
+        }
         innerPrinterCallback = new InnerPrinterCallback() {
             @Override
             protected void onConnected(SunmiPrinterService service) {
