@@ -77,7 +77,7 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
     /**
      * Countdown in seconds, decremented once per second by message 4. When it reaches 0, a
      * "waiting" payment result closes the screen instead of polling again, which caps polling at
-     * about 120 seconds from opening.
+     * about 120 seconds from the scan.
      */
     private int number=120;
 
@@ -98,8 +98,8 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
        tvBaseRemarks.setVisibility(View.VISIBLE);
        coll_store = MyApplication.sp.getString("login_store_id","");
        tvBaseTitle.setText(Constants.APP_STORE_NAME);
-       // Starts the countdown as soon as the view exists, so the 120 s window runs from screen
-       // open, not from the scan.
+       // Starts the countdown as soon as the view exists; each scan starts the 120 s window
+       // again.
        handler.sendEmptyMessageDelayed(4,1000);
     }
 
@@ -200,6 +200,9 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
             TextView msg = (TextView) progressDialog.findViewById(R.id.id_tv_loadingmsg);
             msg.setText(getString(R.string.flower_stages_loading));
             progressDialog.show();
+            number = 120;
+            handler.removeMessages(4);
+            handler.sendEmptyMessageDelayed(4,1000);
             // Sends the selected store, which defaults to login_store_id until a store is picked
             // from the popup.
             mPresenter.requestCollectScan(coll_store,code,amount,remarks);
@@ -256,6 +259,9 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
                 // screen closes instead.
                 handler.sendEmptyMessageDelayed(3,3000);
             }else{
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 finish();
             }
         }else if (pay_status.equals("3")){//失败
@@ -272,7 +278,7 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
     @Override
     public void onJudgeIfSuccess(JudgeSuccessBean judgeSuccessBean) {
         // Only status 1 carries a usable pay_status. Any other status is treated as still waiting
-        // and polls again after 3 s.
+        // and polls again after 3 s while the countdown lasts.
         if (judgeSuccessBean.status == 1){
           String pay_status = judgeSuccessBean.pay_status;
             if (pay_status.equals("1")){//成功
@@ -281,6 +287,9 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
                 if(number != 0){
                     handler.sendEmptyMessageDelayed(3,3000);
                 }else{
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                     finish();
                 }
             }else if (pay_status.equals("3")){//失败
@@ -293,7 +302,14 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
                 finish();
             }
         }else{//等待
-            handler.sendEmptyMessageDelayed(3,3000);
+            if(number != 0){
+                handler.sendEmptyMessageDelayed(3,3000);
+            }else{
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                finish();
+            }
         }
     }
 
@@ -377,7 +393,7 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
         // screen is gone.
         handler.removeCallbacksAndMessages(null);
         try {
-            InnerPrinterManager.getInstance().unBindService(this,innerPrinterCallback);
+            InnerPrinterManager.getInstance().unBindService(getApplicationContext(),innerPrinterCallback);
         } catch (InnerPrinterException e) {
             e.printStackTrace();
         }
@@ -507,7 +523,7 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
                                                     // reports, so the connection does not outlive one
                                                     // receipt.
                                                     if (innerPrinterCallback != null) {
-                                                        InnerPrinterManager.getInstance().unBindService(CollectMoneyActivity.this, innerPrinterCallback);
+                                                        InnerPrinterManager.getInstance().unBindService(getApplicationContext(), innerPrinterCallback);
                                                     }
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
@@ -543,7 +559,7 @@ public class CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.IPre
                         try {
                             // Printing happens in onConnected, once the bind succeeds. A failed
                             // bind only logs the exception.
-                            InnerPrinterManager.getInstance().bindService(CollectMoneyActivity.this, innerPrinterCallback);
+                            InnerPrinterManager.getInstance().bindService(getApplicationContext(), innerPrinterCallback);
                         } catch (InnerPrinterException e) {
                             e.printStackTrace();
                         }
