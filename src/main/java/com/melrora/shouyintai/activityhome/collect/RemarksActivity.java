@@ -64,13 +64,21 @@ public class RemarksActivity extends Activity {
         etRemarksInfo.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // The limit counts the current text plus one, whatever the length of source. At 29
-                // characters one more is accepted; at 30 every insertion is rejected.
-                int length = etRemarksInfo.getText().length()+1;
-                if( length> 30){
+                // The limit counts the text that stays plus the inserted source. A longer insertion
+                // is cut to the room left; with no room left every insertion is rejected.
+                int keep = 30 - (dest.length() - (dend - dstart));
+                if( keep <= 0){
                     return "";
+                }else if(keep < end - start){
+                    if(Character.isHighSurrogate(source.charAt(start + keep - 1))){
+                        keep--;
+                        if(keep == 0){
+                            return "";
+                        }
+                    }
+                    return source.subSequence(start, start + keep);
                 }else{
-                    tvJiLu.setText(length+"/30");
+                    tvJiLu.setText((30 - keep + end - start)+"/30");
                 }
                 return source;
             }
