@@ -14,7 +14,7 @@ public class ChoiceChannelBean extends BaseResponseBody implements Serializable 
     public String message;
     public List<DataBean> data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public int id;
         public int ways_type;
