@@ -302,7 +302,7 @@ public class CollectCodeActivity extends BaseAvtivity<CollectCodeContract.IPrese
 
         TextView tvJinE = (TextView) mingpianView.findViewById(R.id.tvJinE);
         tvJinE.setVisibility(View.VISIBLE);
-        tvJinE.setText("￥" + amount);
+        tvJinE.setText(TextUtils.isEmpty(amount) ? "" : "￥" + amount);
 
         layoutView(mingpianView, width, height);
     }
@@ -401,6 +401,7 @@ public class CollectCodeActivity extends BaseAvtivity<CollectCodeContract.IPrese
         // other_no is the order key for every later status poll. The first poll runs immediately.
         other_no = dataBean.other_no;
 
+        handler.removeMessages(3);
         mPresenter.requestFlowerDetails(other_no);
     }
 
@@ -464,6 +465,7 @@ public class CollectCodeActivity extends BaseAvtivity<CollectCodeContract.IPrese
             // Unpaid or awaiting a receipt: polls again after 2 s while the countdown runs. Once
             // it reaches 0, the screen closes.
             if (number!=0) {
+                handler.removeMessages(3);
                 handler.sendEmptyMessageDelayed(3, 2000);
             }else{
                 finish();
@@ -503,7 +505,8 @@ public class CollectCodeActivity extends BaseAvtivity<CollectCodeContract.IPrese
         dView.destroyDrawingCache();
         dView.setDrawingCacheEnabled(true); // 允许当前窗口保存缓存信息，这样getDrawingCache()方法才会返回一个Bitmap
         dView.buildDrawingCache();
-        bmp = dView.getDrawingCache();
+        Bitmap cache = dView.getDrawingCache();
+        bmp = cache != null ? cache.copy(cache.getConfig(), false) : null;
 
         // The crop and file write run off the UI thread. View changes go back through
         // runOnUiThread.
@@ -553,10 +556,13 @@ public class CollectCodeActivity extends BaseAvtivity<CollectCodeContract.IPrese
                 }
 
                 FileOutputStream os = new FileOutputStream(file);// 文件输出流
-                saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, os);// 压缩后输出到os文件流
+                try {
+                    saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, os);// 压缩后输出到os文件流
 
-                os.flush();// 清空缓冲
-                os.close(); // 关闭
+                    os.flush();// 清空缓冲
+                } finally {
+                    os.close(); // 关闭
+                }
 
                 MediaStore.Images.Media.insertImage(this.getContentResolver(), file.getAbsolutePath(), imageName, null);
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
@@ -574,6 +580,13 @@ public class CollectCodeActivity extends BaseAvtivity<CollectCodeContract.IPrese
 
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        tvCodeFail.setVisibility(View.VISIBLE);
+                        handler.sendEmptyMessageDelayed(SHIBAI, 1500);
+                    }
+                });
             }
         } else {
             runOnUiThread(new Runnable() {
