@@ -310,6 +310,7 @@ public class CollectCode_ShouKuanMaActivity extends BaseAvtivity<CollectCodeCont
         // Polling follows the newest order only. After a channel switch, earlier orders are no
         // longer queried.
         out_trade_no = dataBean.out_trade_no;
+        handler.removeMessages(3);
         mPresenter.requestFlowerDetails(out_trade_no);
 
     }
@@ -358,6 +359,7 @@ public class CollectCode_ShouKuanMaActivity extends BaseAvtivity<CollectCodeCont
         } else if (pay_status == 2) {
             //交易未支付
             if (number != 0) {
+                handler.removeMessages(3);
                 handler.sendEmptyMessageDelayed(3, 2000);
             } else {
                 finish();
@@ -381,7 +383,8 @@ public class CollectCode_ShouKuanMaActivity extends BaseAvtivity<CollectCodeCont
         //获取截图相关设置
         dRView.setDrawingCacheEnabled(true);//开启截图
         dRView.buildDrawingCache();//初始化截图设置
-        bmp = dRView.getDrawingCache();
+        Bitmap cache = dRView.getDrawingCache();
+        bmp = cache != null ? cache.copy(cache.getConfig(), false) : null;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -417,9 +420,12 @@ public class CollectCode_ShouKuanMaActivity extends BaseAvtivity<CollectCodeCont
                     e.printStackTrace();
                 }
                 FileOutputStream out = new FileOutputStream(file);
-                saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 //插入图库
                 MediaStore.Images.Media.insertImage(
                         getContentResolver(), file.getAbsolutePath(), picName, null);
@@ -437,6 +443,13 @@ public class CollectCode_ShouKuanMaActivity extends BaseAvtivity<CollectCodeCont
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {//回到主线程操作
+                    @Override
+                    public void run() {
+                        tvCodeFail.setVisibility(View.VISIBLE);
+                        handler.sendEmptyMessageDelayed(SHIBAI, 1500);
+                    }
+                });
             }
         } else {//失败
             runOnUiThread(new Runnable() {//回到主线程操作
