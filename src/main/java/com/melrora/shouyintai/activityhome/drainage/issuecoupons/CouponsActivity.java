@@ -386,12 +386,12 @@ public class CouponsActivity extends BaseAvtivity implements OnMonthDaySetListen
                     s = ".";
                 } else if (dest.toString().contains(".")) {
                     // Once the part from the point onward has 3 chars (the point plus two digits),
-                    // every insertion is dropped. dstart is not checked, so digits before the
-                    // point are blocked too until a char is deleted. Deletions still pass because
+                    // every insertion after the point is dropped. Digits before the point still
+                    // pass. Deletions still pass because
                     // their source is empty.
                     int index = dest.toString().indexOf(".");
                     String mlt = dest.toString().substring(index);
-                    if (mlt.length() == 3) {
+                    if (mlt.length() == 3 && dstart > index) {
                         return "";
                     }
                 }
