@@ -95,6 +95,7 @@ public class SharePageActivity extends BaseAvtivity implements EasyPermissions.P
             case R.id.but_save:
                 if (StringUtils.isEmpty(qrcode)){
                     ToastUtils.showShort("二维码获取失败");
+                    break;
                 }
                 // Saving writes under the external storage root, so WRITE_EXTERNAL_STORAGE is
                 // needed; after a grant, onPermissionsGranted runs the same save.
