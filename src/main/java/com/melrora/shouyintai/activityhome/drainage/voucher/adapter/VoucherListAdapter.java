@@ -57,6 +57,9 @@ public class VoucherListAdapter extends BaseQuickAdapter<VoucherListBean.Vlist,B
         butFenxiang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (item.store == null) {
+                    return;
+                }
                 Intent intent= new Intent(context, SharePageActivity.class);
                 intent.putExtra("full_money",item.full_money);
                 intent.putExtra("end_time",item.end_time);
@@ -116,6 +119,9 @@ public class VoucherListAdapter extends BaseQuickAdapter<VoucherListBean.Vlist,B
         butShezhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (item.store == null) {
+                    return;
+                }
                 Intent intent=new Intent(voucherListFragment.getActivity(), MemberManagementActivity.class);
                 intent.putExtra("store_id",item.store.store_id);
                 intent.putExtra("store_name",item.store.store_name);
@@ -151,6 +157,7 @@ public class VoucherListAdapter extends BaseQuickAdapter<VoucherListBean.Vlist,B
             // Member counts come from receive_num, coupon_num and use_num. Regular coupons use
             // get_num, remain_num and coupon_use_count.
             tvQuanShuliang.setText("已领取："+item.receive_num+"张      还剩余："+item.coupon_num+"张      已使用："+item.use_num+"张");
+            linAnniu.setVisibility(View.VISIBLE);
             butFenxiang.setVisibility(View.GONE);
             butTingzhi.setVisibility(View.GONE);
             butShezhi.setVisibility(View.VISIBLE);
