@@ -24,6 +24,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_DEFAULT = 0;
     private static final int LOAD_LOADING = 1;
     private static final int LOAD_END = 2;
+    private static final int LOAD_FAIL = 3;
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
@@ -177,6 +178,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** The page asked for did not come: the end row says so and asks again when tapped. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoadStatus = LOAD_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
     private int getLoadMoreViewCount() {
         return mRequestLoadMoreListener == null || mData.isEmpty() ? 0 : 1;
     }
@@ -288,6 +298,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case FOOTER_VIEW:
                 break;
             case LOADING_VIEW:
+                if (mLoadStatus == LOAD_FAIL) {
+                    ((TextView) holder.itemView).setText("加载失败，点击重试");
+                    holder.itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            loadMoreComplete();
+                        }
+                    });
+                    break;
+                }
+                holder.itemView.setOnClickListener(null);
                 ((TextView) holder.itemView).setText(mLoadStatus == LOAD_END ? "没有更多数据了" : "正在加载...");
                 autoLoadMore();
                 break;

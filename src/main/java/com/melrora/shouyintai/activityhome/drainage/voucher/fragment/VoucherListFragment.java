@@ -326,6 +326,9 @@ public class VoucherListFragment extends Fragment implements SwipeRefreshLayout.
             ResponseBody response = (ResponseBody) msg.obj;
             switch (msg.what) {
                 case 1:
+                    if (msg.arg1 != page) {
+                        break;
+                    }
                     if (!CommonUtils.dataStatus(response.base.status, response.base.message)) {
                         VoucherListBean voucherListBean = (VoucherListBean) response.obj;
                         // Page 1 replaces all rows, which covers the first load, refresh, and
@@ -343,6 +346,9 @@ public class VoucherListFragment extends Fragment implements SwipeRefreshLayout.
                         if(voucherListBean.list.size() == 0){
                             voucherListAdapter.loadMoreEnd();
                         }
+                    } else if (page > 1) {
+                        page = page - 1;
+                        voucherListAdapter.loadMoreFail();
                     }
                     break;
                 case 2:
@@ -363,7 +369,7 @@ public class VoucherListFragment extends Fragment implements SwipeRefreshLayout.
         // "p" is the 1-based page number and "l" is the page size.
         params.extras.put("p",page);
         params.extras.put("l","20");
-        new NetTask(handler.obtainMessage(1), params, VoucherListBean.class).execute();
+        new NetTask(handler.obtainMessage(1, page, 0), params, VoucherListBean.class).execute();
     }
 
 
