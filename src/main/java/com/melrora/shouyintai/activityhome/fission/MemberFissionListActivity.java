@@ -55,8 +55,8 @@ public class MemberFissionListActivity extends BaseAvtivity implements SwipeRefr
 	}
 
 	/**
-	 * Starts at 1 and is sent as "p". The handler reads it when a reply arrives, not when the
-	 * request was sent.
+	 * Starts at 1 and is sent as "p". The handler ignores a reply requested for a page other than
+	 * the current one.
 	 */
 	int page = 1;// 页数
 	Handler handler = new Handler() {
@@ -72,6 +72,9 @@ public class MemberFissionListActivity extends BaseAvtivity implements SwipeRefr
 			ResponseBody body = (ResponseBody) msg.obj;
 			switch (msg.what) {
 				case 1:
+					if (msg.arg1 != page) {
+						break;
+					}
 					if (!CommonUtils.dataStatus(body.base.status, body.base.message)) {
 						List<MemberFissionListBean> memberListBeanList = (List<MemberFissionListBean>) body.list;
 						// Page 1 replaces the list. An empty first page clears the rows already
@@ -93,6 +96,9 @@ public class MemberFissionListActivity extends BaseAvtivity implements SwipeRefr
 								memberListAdapter.loadMoreComplete();
 							}
 						}
+					} else if (page > 1) {
+						page--;
+						memberListAdapter.loadMoreFail();
 					}
 					break;
 			}
@@ -171,7 +177,7 @@ public class MemberFissionListActivity extends BaseAvtivity implements SwipeRefr
 		// Each request asks for 20 rows ("l") of page "p".
 		clientParams.extras.put("l", 20);
 		clientParams.extras.put("p", page);
-		new NetTask(handler.obtainMessage(1), clientParams, new TypeToken<List<MemberFissionListBean>>() {
+		new NetTask(handler.obtainMessage(1, page, 0), clientParams, new TypeToken<List<MemberFissionListBean>>() {
 		}.getType()).execute();
 	}
 }
