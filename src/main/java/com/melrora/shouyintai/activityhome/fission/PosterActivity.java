@@ -424,6 +424,9 @@ public class PosterActivity extends BaseAvtivity implements EasyPermissions.Perm
      * stored a response first.
      */
     private void toTakePictureAuthority() {
+        if (memberFissionBean == null) {
+            return;
+        }
         DisplayMetrics metric = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metric);
         // These are the physical screen pixels from the default display at the moment of saving.
