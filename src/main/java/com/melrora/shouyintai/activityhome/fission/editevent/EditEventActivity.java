@@ -441,9 +441,10 @@ public class EditEventActivity extends BaseAvtivity{
                     }
                     break;
                 case 2:
-                    // Replies to fission_open and up_issue are only passed to dataStatus. The
-                    // switch and the day text are not changed back here.
+                    // Replies to fission_open and up_issue are passed to dataStatus. When it
+                    // reports a failure, queryOne reloads the server's switch state and day text.
                     if (CommonUtils.dataStatus(body.base.status, body.base.message)) {
+                        queryOne();
                     }
                     break;
             }
@@ -456,6 +457,7 @@ public class EditEventActivity extends BaseAvtivity{
      */
     @OnClick({R.id.ll_bass_back, R.id.tv_huiyuan_one, R.id.lin_riqi, R.id.tv_huiyuan_two, R.id.tv_huiyuan_three, R.id.but_baocun})
     public void onViewClicked(View view) {
+        if (editEventBean == null && (view.getId() == R.id.tv_huiyuan_one || view.getId() == R.id.tv_huiyuan_two || view.getId() == R.id.tv_huiyuan_three)) return;
         switch (view.getId()) {
             case R.id.ll_bass_back:
                 finish();
