@@ -281,6 +281,9 @@ public class FlowerStagesActivity extends BaseAvtivity<FlowerStagesContract.IPre
             TextView msg = (TextView) progressDialog.findViewById(R.id.id_tv_loadingmsg);
             msg.setText(getString(R.string.flower_stages_loading));
             progressDialog.show();
+            number = 120;
+            handler.removeMessages(4);
+            handler.sendEmptyMessageDelayed(4, 1000);
             mPresenter.requestFlowerScan(store_id, code, modeCode, price(), zong, qishuNum, bearCode,
                     text(etRemarksName), text(etRemarksPhone), text(etRemarksInfo));
         }
@@ -428,6 +431,9 @@ public class FlowerStagesActivity extends BaseAvtivity<FlowerStagesContract.IPre
                 })
                 .create();
         codeDialog.show();
+        number = 120;
+        handler.removeMessages(4);
+        handler.sendEmptyMessageDelayed(4, 1000);
         handler.removeMessages(3);
         handler.sendEmptyMessageDelayed(3, 3000);
     }
