@@ -116,6 +116,8 @@ public class FlowerStagesPresenter extends BasePresenter<FlowerStagesContract.IM
                 } else if (bean.data != null && !bean.data.isEmpty()) {
                     // 默认选中第一种方式
                     mView.onFlowerModeSuccess(json, bean.data.get(0));
+                } else {
+                    mView.onFlowerModeError(appError());
                 }
             }
 
