@@ -62,7 +62,8 @@ public class MemberSettingActivity extends BaseAvtivity<ModifyStatisticContract.
             @Override
             public void onClick(View v) {
                 //三项规则都到了才能保存
-                if (xfList == null || dkList == null || newList == null) {
+                if (xfList == null || dkList == null || newList == null
+                        || xfList.isEmpty() || dkList.isEmpty() || newList.isEmpty()) {
                     return;
                 }
                 StatisticConditionBean.DataBean xf = xfList.get(selected[0]);
@@ -83,6 +84,9 @@ public class MemberSettingActivity extends BaseAvtivity<ModifyStatisticContract.
 
     //显示选中的一条，点开可改选其他规则
     private void choose(final TextView tv, final int k, final String[] items) {
+        if (items.length == 0) {
+            return;
+        }
         tv.setText(items[selected[k]]);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
