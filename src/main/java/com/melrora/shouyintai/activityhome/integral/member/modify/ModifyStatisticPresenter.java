@@ -46,7 +46,7 @@ public class ModifyStatisticPresenter extends BasePresenter<ModifyStatisticContr
 				if (storeModifyBean != null) {
 					if (storeModifyBean.status == 1) {
 						mView.onBranchSearchSuccess(s);
-					} else if (storeModifyBean.status == 2 || storeModifyBean.status == -1) {
+					} else {
 						mView.onServiceError(storeModifyBean.message);
 					}
 				} else {
