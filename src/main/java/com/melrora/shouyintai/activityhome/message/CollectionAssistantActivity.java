@@ -183,6 +183,8 @@ public class CollectionAssistantActivity extends BaseAvtivity implements SwipeRe
                                     collectionAssistantBean.list.get(i).setItemType(3);
                                 }else if ("4".equals(collectionAssistantBean.list.get(i).news_type)){
                                     collectionAssistantBean.list.get(i).setItemType(3);
+                                }else if ("7".equals(collectionAssistantBean.list.get(i).news_type)){
+                                    collectionAssistantBean.list.get(i).setItemType(2);
                                 }
                             }
                             collectionAssistantAdapter.setNewData(collectionAssistantBean.list);
@@ -207,6 +209,9 @@ public class CollectionAssistantActivity extends BaseAvtivity implements SwipeRe
                         if (collectionAssistantBean.list.size()==0){
                             collectionAssistantAdapter.loadMoreEnd();
                         }
+                    }else if (page>1){
+                        page--;
+                        collectionAssistantAdapter.loadMoreFail();
                     }
                     break;
             }
