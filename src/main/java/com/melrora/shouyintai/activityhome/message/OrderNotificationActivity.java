@@ -127,6 +127,9 @@ public class OrderNotificationActivity extends BaseAvtivity implements SwipeRefr
                         if (list.size() == 0){
                             orderNotificationAdapter.loadMoreEnd();
                         }
+                    } else if (page > 1) {
+                        page--;
+                        orderNotificationAdapter.loadMoreFail();
                     }
                     break;
             }
