@@ -120,12 +120,15 @@ public class SystemNotificationActivity extends BaseAvtivity implements SwipeRef
             ResponseBody r = (ResponseBody) msg.obj;
             switch (msg.what) {
                 case 1://消息列表
+                    if (msg.arg1 != page) {
+                        break;
+                    }
                     // The list changes only when dataStatus returns false; otherwise the adapter
                     // keeps its rows.
                     if (!CommonUtils.dataStatus(r.base.status, r.base.message)){
                         List<MessageNotificationBean> list = r.list;
                         // Page 1 replaces all rows; later pages append.
-                        if (page == 1) {
+                        if (msg.arg1 == 1) {
                             systemNotificationAdapter.getData().clear();
                             systemNotificationAdapter.setNewData(list);
                             systemNotificationAdapter.notifyDataSetChanged();
@@ -138,6 +141,9 @@ public class SystemNotificationActivity extends BaseAvtivity implements SwipeRef
                         if (list.size() == 0){
                             systemNotificationAdapter.loadMoreEnd();
                         }
+                    } else if (msg.arg1 > 1) {
+                        page--;
+                        systemNotificationAdapter.loadMoreFail();
                     }
                     break;
             }
@@ -155,7 +161,7 @@ public class SystemNotificationActivity extends BaseAvtivity implements SwipeRef
         clientParams.extras.put("p", page);
         clientParams.extras.put("l", "20");
         // Reply goes to the what 1 branch, with the list parsed as MessageNotificationBean items.
-        new NetTask(handler.obtainMessage(1), clientParams, new TypeToken<ArrayList<MessageNotificationBean>>() {
+        new NetTask(handler.obtainMessage(1, page, 0), clientParams, new TypeToken<ArrayList<MessageNotificationBean>>() {
         }.getType()).execute();
     }
 
