@@ -68,19 +68,19 @@ public class MessageNotificationAdapter extends BaseMultiItemQuickAdapter<Messag
             } else {
                 // Source matching is exact and case-sensitive. Unknown sources get a plain colour
                 // and keep the summary row; member payments are the only source that hides it.
-                if (item.ways_source.equals("alipay")) {
+                if ("alipay".equals(item.ways_source)) {
                     imgSkicon.setImageResource(R.drawable.icon_zfb);
                     lin_hykhz.setVisibility(View.VISIBLE);
-                } else if (item.ways_source.equals("weixin")) {
+                } else if ("weixin".equals(item.ways_source)) {
                     imgSkicon.setImageResource(R.drawable.icon_wx);
                     lin_hykhz.setVisibility(View.VISIBLE);
-                } else if (item.ways_source.equals("jd")) {
+                } else if ("jd".equals(item.ways_source)) {
                     imgSkicon.setImageResource(R.drawable.icon_jdqb);
                     lin_hykhz.setVisibility(View.VISIBLE);
-                } else if (item.ways_source.equals("unionpay")) {
+                } else if ("unionpay".equals(item.ways_source)) {
                     imgSkicon.setImageResource(R.drawable.icon_ysf);
                     lin_hykhz.setVisibility(View.VISIBLE);
-                } else if (item.ways_source.equals("member")) {
+                } else if ("member".equals(item.ways_source)) {
                     imgSkicon.setImageResource(R.drawable.icon_hykzf);
                     lin_hykhz.setVisibility(View.GONE);
                 } else {
