@@ -143,9 +143,10 @@ public class ScanCodeOrderActivity extends BaseAvtivity implements SwipeRefreshL
         if (6042 == requestCode && data != null) {
             store_id = data.getStringExtra("add_equ_Store_id");
             store_name = data.getStringExtra("add_equ_Store_name");
-            if (StringUtils.isEmpty(data.getStringExtra("logo")))
+            if (StringUtils.isEmpty(data.getStringExtra("logo"))) {
+                imgTx.setImageDrawable(null);
                 imgTx.setBackgroundResource(R.drawable.icon_user_head);
-            else
+            } else
                 Glide.with(ScanCodeOrderActivity.this).load(data.getStringExtra("logo")).into(imgTx);
             // Kept so the next store picker opens at this store; defaults to 0 when the extra is
             // absent.
@@ -277,7 +278,7 @@ public class ScanCodeOrderActivity extends BaseAvtivity implements SwipeRefreshL
             public void onClick(View view) {
                 Intent intent = new Intent(ScanCodeOrderActivity.this, StoreManagementActivity.class);
                 intent.putExtra("store_id", store_id);
-                intent.putExtra("store_name", getIntent().getStringExtra("store_name"));
+                intent.putExtra("store_name", store_name);
                 startActivity(intent);
             }
         });
@@ -327,7 +328,7 @@ public class ScanCodeOrderActivity extends BaseAvtivity implements SwipeRefreshL
         showLoadingDialog(MyApplication.getAppManager().getString(R.string.app_loading));
         ClientParams params = new ClientParams();
         params.getMethod = "api/orderWork/orderList";
-        params.extras.put("store_id", getIntent().getStringExtra("store_id"));
+        params.extras.put("store_id", store_id);
         params.extras.put("time_type", 3);
         params.extras.put("order_type", 0);
         params.extras.put("type", 0);
@@ -362,7 +363,7 @@ public class ScanCodeOrderActivity extends BaseAvtivity implements SwipeRefreshL
         showLoadingDialog(MyApplication.getAppManager().getString(R.string.home_scan_loading));
         ClientParams params = new ClientParams();
         params.getMethod = "api/orderWork/acceptOrder";
-        params.extras.put("store_id", getIntent().getStringExtra("store_id"));
+        params.extras.put("store_id", store_id);
         params.extras.put("order_id", order_id);
         new NetTask(handler.obtainMessage(2), params, ChangeOrderBean.class).execute();
     }
@@ -371,7 +372,7 @@ public class ScanCodeOrderActivity extends BaseAvtivity implements SwipeRefreshL
         showLoadingDialog(MyApplication.getAppManager().getString(R.string.home_scan_loading));
         ClientParams params = new ClientParams();
         params.getMethod = "api/orderWork/deliveryOrder";
-        params.extras.put("store_id", getIntent().getStringExtra("store_id"));
+        params.extras.put("store_id", store_id);
         params.extras.put("order_id", order_id);
         new NetTask(handler.obtainMessage(2), params, ChangeOrderBean.class).execute();
     }
@@ -380,7 +381,7 @@ public class ScanCodeOrderActivity extends BaseAvtivity implements SwipeRefreshL
         showLoadingDialog(MyApplication.getAppManager().getString(R.string.home_scan_loading));
         ClientParams params = new ClientParams();
         params.getMethod = "api/orderWork/cancelOrder";
-        params.extras.put("store_id", getIntent().getStringExtra("store_id"));
+        params.extras.put("store_id", store_id);
         params.extras.put("order_id", order_id);
         new NetTask(handler.obtainMessage(2), params, ChangeOrderBean.class).execute();
     }
@@ -392,7 +393,7 @@ public class ScanCodeOrderActivity extends BaseAvtivity implements SwipeRefreshL
         showLoadingDialog(MyApplication.getAppManager().getString(R.string.home_scan_loading));
         ClientParams params = new ClientParams();
         params.getMethod = "api/orderWork/verifyOrder";
-        params.extras.put("store_id", getIntent().getStringExtra("store_id"));
+        params.extras.put("store_id", store_id);
         params.extras.put("out_trade_no", order_id);
         new NetTask(handler.obtainMessage(2), params, ChangeOrderBean.class).execute();
     }
