@@ -49,16 +49,16 @@ public class ScanCodeOrderDishesAdapter extends BaseQuickAdapter<ScanCodeOrderBe
         List<SaleAttrs> list = CommonUtils.gson.fromJson(item.attrs, new TypeToken<List<SaleAttrs>>() {
         }.getType());
         StringBuffer sb = new StringBuffer();
-        // The attrs values are appended only when sale_attrs parsed, each one after a space. For
+        // The attrs values follow the sale_attrs value, separated by spaces. For
         // example, "大" plus ["微辣","加冰"] gives "大 微辣 加冰".
         if (saleAttrs != null) {
             if (!StringUtils.isEmpty(saleAttrs.attr_value)) {
                 sb.append(saleAttrs.attr_value);
             }
-            if (list != null) {
-                for (int i = 0; i < list.size(); i++) {
-                    sb.append(" " + list.get(i).attr_value);
-                }
+        }
+        if (list != null) {
+            for (int i = 0; i < list.size(); i++) {
+                sb.append(sb.length() > 0 ? " " : "").append(list.get(i).attr_value);
             }
         }
         tv_type.setText(sb.toString());
