@@ -195,6 +195,7 @@ public class CommodityAttributesActivity extends BaseAvtivity {
                                     attrs.is_system = list1.get(i).is_system;
                                     for (j = 0; j < list1.get(i).attr_value.size(); j++) {
                                         CommodityAttributesBean.Attrs.AttrValue attrValue = new CommodityAttributesBean.Attrs.AttrValue();
+                                        attrValue.id = list1.get(i).attr_value.get(j).id;
                                         attrValue.is_selected = list1.get(i).attr_value.get(j).is_selected;
                                         attrValue.value = list1.get(i).attr_value.get(j).value;
                                         attrs.attr_value.add(attrValue);
@@ -203,6 +204,10 @@ public class CommodityAttributesActivity extends BaseAvtivity {
                                     commodityAttributesBean.attrs.add(attrs);
                                 }
                             }
+                            for (i = 0; i < commodityCategoryAdapter.getData().size() - 1; i++) {
+                                commodityCategoryAdapter.getData().get(i).is_selected = commodityAttributesBean.attrs.get(i).is_selected;
+                            }
+                            commodityCategoryAdapter.notifyDataSetChanged();
                         }
                         // The lower list holds only attributes whose is_selected is "1".
                         List<CommodityAttributesBean.Attrs> list1 = new ArrayList<>();
