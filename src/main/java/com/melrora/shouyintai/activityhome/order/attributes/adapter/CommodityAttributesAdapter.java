@@ -63,10 +63,12 @@ public class CommodityAttributesAdapter extends BaseQuickAdapter<CommodityAttrib
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // The position is read when the dialog is confirmed, not when it
-                                // was built. The name passed on is the current edited text, since
+                                // The item itself is removed from the data when the dialog is
+                                // confirmed. The name passed on is the current edited text, since
                                 // the watcher below rewrites attr_name.
-                                getData().remove(helper.getAdapterPosition());
+                                if (!getData().remove(item)) {
+                                    return;
+                                }
                                 notifyDataSetChanged();
                                 activity.shanchu(item.attr_name);
                             }
