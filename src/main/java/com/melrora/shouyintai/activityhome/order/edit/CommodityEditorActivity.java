@@ -368,12 +368,16 @@ public class CommodityEditorActivity extends BaseAvtivity {
             public void onResponse(Call<MeUploadBean> call, Response<MeUploadBean> response) {
                 // A successful upload replaces pic_url, so the next save sends the uploaded image
                 // URL instead of the one loaded with the goods.
+                if (response.body() == null) {
+                    onFailure(call, new Throwable());
+                    return;
+                }
                 if (response.body().status == 1) {
                     iconFile = file;
                     pic_url = response.body().data.img_url;
 
                     Glide.with(CommodityEditorActivity.this).load(pic_url)
-                            .error(getResources().getColor(R.color.common_line_background))
+                            .error(R.color.common_line_background)
                             .into(imgGoodstp);
 
                 } else {
@@ -416,7 +420,7 @@ public class CommodityEditorActivity extends BaseAvtivity {
         // resultCode is not checked here. If no file was written, decodeFile returns null and
         // nothing is uploaded.
         if (requestCode == TAKE_PICTURE) {//当requestCode等于6000时
-            String fileName = mSp.getString("img", "");
+            String fileName = getSharedPreferences("cam", MODE_PRIVATE).getString("img", "");
             Bitmap bitmap = BitmapFactory.decodeFile(PhotographDialog.Image_SAVEDIR + "/" + fileName);
             if (bitmap != null) {
                 Bitmap newbitmap = ImageCompressUtil.compressBySize(bitmap, 800, 900);
@@ -651,6 +655,10 @@ public class CommodityEditorActivity extends BaseAvtivity {
      * is sent. Stock and description are sent even when empty.
      */
     public void editGoods() {
+        if (commodityEditorBean == null) {//商品详情未读到，重新读取
+            showGoods();
+            return;
+        }
         String goods_name = edtSpname.getText().toString().trim();
         if (StringUtils.isEmpty(goods_name)) {
             ToastUtils.showShort("请填写商品名称");
