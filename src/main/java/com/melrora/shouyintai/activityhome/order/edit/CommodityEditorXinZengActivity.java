@@ -362,15 +362,15 @@ public class CommodityEditorXinZengActivity extends BaseAvtivity {
             public void onResponse(Call<MeUploadBean> call, Response<MeUploadBean> response) {
                 // Status 1 means the upload succeeded. The returned URL becomes goods_picture on
                 // save and is shown in the image view.
-                if (response.body().status == 1) {
+                if (response.body() != null && response.body().status == 1) {
                     iconFile = file;
                     pic_url = response.body().data.img_url;
                     Glide.with(CommodityEditorXinZengActivity.this).load(pic_url)
-                            .error(getResources().getColor(R.color.common_line_background))
+                            .error(R.color.common_line_background)
                             .into(imgGoodstp);
 
                 } else {
-                    PublicDialog.getPublicDialog().show4Toast(CommodityEditorXinZengActivity.this, response.body().message, getString(R.string.app_prompt_dialog_1));
+                    PublicDialog.getPublicDialog().show4Toast(CommodityEditorXinZengActivity.this, response.body() != null ? response.body().message : getString(R.string.app_upload_photo), getString(R.string.app_prompt_dialog_1));
                 }
             }
 
@@ -405,7 +405,7 @@ public class CommodityEditorXinZengActivity extends BaseAvtivity {
         // file, decode returns null, and nothing is uploaded.
         if (requestCode == 6000) {
             //拍照
-            String cameraFile=mSp.getString("img" , "");
+            String cameraFile=getSharedPreferences("cam", Context.MODE_PRIVATE).getString("img" , "");
             Bitmap bit = BitmapFactory.decodeFile(PhotographDialog.Image_SAVEDIR + "/" + cameraFile);
             if (bit != null) {
                 Bitmap newbitmap = ImageCompressUtil.compressBySize(bit, 800, 900);//对bitmap对象进行压缩
@@ -586,7 +586,7 @@ public class CommodityEditorXinZengActivity extends BaseAvtivity {
 
                 // The first category marked "1" is sent. If none is marked, category_id is "0".
                 boolean bol=true;
-                for (CommodityCategoryBean commodityCategoryBean : commodityCategoryAdapter.getData()) {
+                for (CommodityCategoryBean commodityCategoryBean : commodityCategoryAdapter != null ? commodityCategoryAdapter.getData() : new ArrayList<CommodityCategoryBean>()) {
                     if ("1".equals(commodityCategoryBean.is_selected)) {
                         bol=false;
                         client.extras.put("category_id", commodityCategoryBean.id);
