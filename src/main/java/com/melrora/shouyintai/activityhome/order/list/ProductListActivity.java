@@ -240,6 +240,7 @@ public class ProductListActivity extends BaseAvtivity {
                         ProductListRightBean productListRightBean = (ProductListRightBean) responseBody.obj;
                         // A fresh list puts the adapter back into normal mode.
                         productListRightAdapter.pxandbj = true;
+                        tvPx.setText("排序");
                         productListRightAdapter.setNewData(productListRightBean.list);
 
                         // Shows the selected name and count, e.g. 推荐(12).
@@ -315,7 +316,11 @@ public class ProductListActivity extends BaseAvtivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads both lists each time the screen returns to the front.
+        // Reloads both lists each time the screen returns to the front, back on the 推荐 row
+        // that the category reload selects.
+        spname = "推荐";
+        category_id = "";
+        is_recommend = "1";
         orderDetail();
         goodsList();
     }
