@@ -121,15 +121,19 @@ public class ProductListSelectActivity extends BaseAvtivity {
         recyclerRight.setAdapter(productListRightAdapter);
         String strId = getIntent().getStringExtra("strId");
 
-        // The caller may pass ids it already selected, as a JSON array of strings. Their names
-        // stay null until a goods reply contains a matching id.
+        // The caller may pass ids it already selected, as a JSON array of strings, with their
+        // names in strName in the same order.
         if (!StringUtils.isEmpty(strId)) {
             List<String> datescenes = CommonUtils.gson.fromJson(getIntent().getStringExtra("strId"), new TypeToken<List<String>>() {
+            }.getType());
+            String strName = getIntent().getStringExtra("strName");
+            List<String> names = StringUtils.isEmpty(strName) ? new ArrayList<String>() : CommonUtils.gson.<List<String>>fromJson(strName, new TypeToken<List<String>>() {
             }.getType());
             if (datescenes.size() != 0) {
                 for (int i = 0; i < datescenes.size(); i++) {
                     GoodsList goodsList = new GoodsList();
                     goodsList.goods_id = datescenes.get(i);
+                    goodsList.goods_name = i < names.size() ? names.get(i) : null;
                     lists.add(goodsList);
                 }
             }
@@ -171,7 +175,7 @@ public class ProductListSelectActivity extends BaseAvtivity {
                         strName.append(",");
                     }
                     strId.append(lists.get(i).goods_id);
-                    strName.append("\"" + lists.get(i).goods_name + "\"");
+                    strName.append(CommonUtils.gson.toJson(lists.get(i).goods_name));
                 }
                 strId.append("]");
                 strName.append("]");
@@ -221,6 +225,9 @@ public class ProductListSelectActivity extends BaseAvtivity {
                     }
                     break;
                 case 2:
+                    if (msg.arg1 != goodsRequestSeq) {
+                        break;
+                    }
                     if (!CommonUtils.dataStatus(responseBody.base.status, responseBody.base.message)) {
                         ProductListRightBean productListRightBean = (ProductListRightBean) responseBody.obj;
                         productListRightAdapter.pxandbj = true;
@@ -288,7 +295,8 @@ public class ProductListSelectActivity extends BaseAvtivity {
         params.extras.put("store_id", getIntent().getStringExtra("store_id"));
         params.extras.put("category_id", category_id);
         params.extras.put("is_recommend", is_recommend);
-        new NetTask(handler.obtainMessage(2), params, ProductListRightBean.class).execute();
+        goodsRequestSeq++;
+        new NetTask(handler.obtainMessage(2, goodsRequestSeq, 0), params, ProductListRightBean.class).execute();
     }
 
     /**
@@ -362,6 +370,11 @@ public class ProductListSelectActivity extends BaseAvtivity {
      * switches keep it.
      */
     List<GoodsList> lists = new ArrayList<GoodsList>();
+
+    /**
+     * Number of the latest goods request; only its reply is shown.
+     */
+    private int goodsRequestSeq = 0;
 
     /**
      * One element of the sort_arr JSON.
