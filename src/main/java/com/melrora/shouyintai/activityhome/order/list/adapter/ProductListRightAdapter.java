@@ -87,7 +87,7 @@ public class ProductListRightAdapter extends BaseQuickAdapter<ProductListRightBe
         img_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (helper.getAdapterPosition() != 0) {
+                if (helper.getAdapterPosition() > 0) {
                     // Position is read at click time, not bind time. Row 3 moving up swaps indexes
                     // 2 and 3.
                     swap(getData(), helper.getAdapterPosition() - 1, helper.getAdapterPosition());
@@ -100,7 +100,7 @@ public class ProductListRightAdapter extends BaseQuickAdapter<ProductListRightBe
         img_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (helper.getAdapterPosition() != getData().size() - 1) {
+                if (helper.getAdapterPosition() >= 0 && helper.getAdapterPosition() != getData().size() - 1) {
                     swap(getData(), helper.getAdapterPosition(), helper.getAdapterPosition() + 1);
                     notifyDataSetChanged();
                 }
