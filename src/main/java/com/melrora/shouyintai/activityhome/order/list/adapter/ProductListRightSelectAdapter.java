@@ -87,7 +87,7 @@ public class ProductListRightSelectAdapter extends BaseQuickAdapter<ProductListR
         img_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (helper.getAdapterPosition() != 0) {
+                if (helper.getAdapterPosition() > 0) {
                     // Position is taken when clicked. Moving row 5 up swaps indexes 4 and 5.
                     swap(getData(), helper.getAdapterPosition() - 1, helper.getAdapterPosition());
                     // Every row is rebound because the end-row arrow icons depend on position.
@@ -99,8 +99,9 @@ public class ProductListRightSelectAdapter extends BaseQuickAdapter<ProductListR
             @Override
             public void onClick(View view) {
                 // The last row cannot move down. Row 2 of 6 swaps indexes 2 and 3.
-                if (helper.getAdapterPosition() != getData().size() - 1) {
-                    swap(getData(), helper.getAdapterPosition(), helper.getAdapterPosition() + 1);
+                int position = helper.getAdapterPosition();
+                if (position >= 0 && position < getData().size() - 1) {
+                    swap(getData(), position, position + 1);
                     notifyDataSetChanged();
                 }
             }
