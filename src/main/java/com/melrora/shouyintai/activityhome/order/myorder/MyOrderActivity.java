@@ -73,6 +73,7 @@ public class MyOrderActivity extends BaseAvtivity implements SwipeRefreshLayout.
     int type = 1;//待办事项
     int time_type = 0;//全部时间
     int order_type = 0;//全部订单
+    int listRequest = 0;
 
     @Override
     protected IBasePresenter createPresenter(IBaseView iBaseView) {
@@ -231,7 +232,7 @@ public class MyOrderActivity extends BaseAvtivity implements SwipeRefreshLayout.
         params.extras.put("is_index", 0);//"is_index": "0",//是否首页（0否1是）
         params.extras.put("l", 40);//条数
         params.extras.put("p", page);//页
-        NetTask netTask = new NetTask(handler.obtainMessage(1), params, MyOrderBean.class);
+        NetTask netTask = new NetTask(handler.obtainMessage(1, ++listRequest, 0), params, MyOrderBean.class);
         netTask.execute();
     }
 
@@ -315,6 +316,8 @@ public class MyOrderActivity extends BaseAvtivity implements SwipeRefreshLayout.
             ResponseBody responseBody = (ResponseBody) msg.obj;
             switch (msg.what) {
                 case 1:
+                    if (msg.arg1 != listRequest)
+                        break;
                     // A reply is applied to the list only when dataStatus returns false.
                     if (!CommonUtils.dataStatus(responseBody.base.status, responseBody.base.message)) {
                         MyOrderBean myOrderBean = (MyOrderBean) responseBody.obj;
@@ -337,6 +340,9 @@ public class MyOrderActivity extends BaseAvtivity implements SwipeRefreshLayout.
                                 myOrderAdapter.loadMoreComplete();
                             }
                         }
+                    } else if (page > 1) {
+                        page--;
+                        myOrderAdapter.loadMoreFail();
                     }
                     break;
                 case 2:
