@@ -288,7 +288,7 @@ public class MyOrderDetailsActivity extends BaseAvtivity {
         // order's out_trade_no. Any other code shows a toast, and no request is made.
         if (requestCode == 6030 && resultCode == RESULT_OK && data != null) {
             String codedContent = data.getStringExtra("codedContent");
-            if (!codedContent.equals(myOrderDetailsBean.order_detail.out_trade_no)) {
+            if (codedContent == null || myOrderDetailsBean == null || !codedContent.equals(myOrderDetailsBean.order_detail.out_trade_no)) {
                 ToastUtils.showShort("请扫描该订单核销码");
                 return;
             }
