@@ -173,16 +173,20 @@ public class TableStickersActivity extends BaseAvtivity implements EasyPermissio
                             public void run() {
                                 // Downloads run one after another on this thread, so the success
                                 // toast waits for the last image.
+                                boolean saved = true;
                                 for(int i=0;i<list.size();i++){
-                                    getBitmap(list.get(i).path,TableStickersActivity.this);
+                                    if(!getBitmap(list.get(i).path,TableStickersActivity.this)){
+                                        saved = false;
+                                    }
                                 }
+                                final boolean allSaved = saved;
 
                                 // The toast and dialog calls must run on the UI thread, not on the
                                 // download thread.
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ToastUtils.showShort("保存成功");
+                                        ToastUtils.showShort(allSaved ? "保存成功" : "保存失败");
                                         hideLoadingDialog();
                                     }
                                 });
@@ -237,14 +241,20 @@ public class TableStickersActivity extends BaseAvtivity implements EasyPermissio
      * main thread.
      */
     private Boolean getNetBitmap(String strUrl, File file, Context context){
+        HttpURLConnection con = null;
+        InputStream in = null;
+        FileOutputStream fos = null;
         try {
             URL url = new URL(strUrl);
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
             con.setDoInput(true);
             con.connect();
-            InputStream in = con.getInputStream();
+            in = con.getInputStream();
             Bitmap bmpDefaultPic = BitmapFactory.decodeStream(in);
-            FileOutputStream fos = new FileOutputStream(file.getPath());
+            if (bmpDefaultPic == null) {
+                return false;
+            }
+            fos = new FileOutputStream(file.getPath());
             // Quality 100 has no effect for PNG, which is lossless.
             bmpDefaultPic.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
@@ -257,8 +267,26 @@ public class TableStickersActivity extends BaseAvtivity implements EasyPermissio
             sendBroadcast(intent);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
+        } finally {
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException ignored) {
+            }
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException ignored) {
+            }
+            if (con != null) {
+                con.disconnect();
+            }
         }
         return true;
     }
