@@ -169,6 +169,7 @@ public class OrderSettingsActivity extends BaseAvtivity {
                     break;
                 case 2:
                     if (CommonUtils.dataStatus(responseBody.base.status, responseBody.base.message)) {
+                        orderSettingInfo();
 
                     }
                     break;
@@ -226,7 +227,7 @@ public class OrderSettingsActivity extends BaseAvtivity {
         }else if ("90分钟".equals(strZhiFu)) {
             params.extras.put("auto_cancel_waitpay_order_time", 90);
         }
-        // The reply is handled as message 2, which refreshes nothing on screen.
+        // The reply is handled as message 2, which reloads the settings only when the edit fails.
         new NetTask(handler.obtainMessage(2), params, OrderSettingBean.class).execute();
     }
 }
