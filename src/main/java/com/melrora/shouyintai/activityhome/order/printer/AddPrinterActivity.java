@@ -171,7 +171,13 @@ public class AddPrinterActivity extends BaseAvtivity<AddEquipmentContract.IPrese
         if (6042 == requestCode) {
             if (data != null) {
                 //选择门店
-                store_id = data.getStringExtra("add_equ_Store_id");
+                String new_store_id = data.getStringExtra("add_equ_Store_id");
+                if (!TextUtils.equals(store_id, new_store_id)) {
+                    merchant_id = "";
+                    alists = new ArrayList<>();
+                    etEquStaff.setText("");
+                }
+                store_id = new_store_id;
                 String store_name = data.getStringExtra("add_equ_Store_name");
                 store_positions = data.getIntExtra("add_equ_Store_position_return", 0);
                 etEquStore.setText(store_name);
