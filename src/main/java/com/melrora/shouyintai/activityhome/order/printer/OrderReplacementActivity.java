@@ -242,6 +242,9 @@ public class OrderReplacementActivity extends BaseAvtivity implements SwipeRefre
                                 orderReplacementAdapter.loadMoreComplete();
                             }
                         }
+                    } else if (page > 1) {
+                        page--;
+                        orderReplacementAdapter.loadMoreFail();
                     }
                     break;
                 case 2://小票批量补打
@@ -279,8 +282,9 @@ public class OrderReplacementActivity extends BaseAvtivity implements SwipeRefre
                     } else {
                         if (!CommonUtils.dataStatus(responseBody.base.status, responseBody.base.message)) {
                             ToastUtils.showShort("补打成功");
-                            // Reloads the order list with the current page value after a
+                            // Reloads the order list from the first page after a
                             // successful batch print.
+                            page = 1;
                             makeUpOrders();
                         }
                     }
