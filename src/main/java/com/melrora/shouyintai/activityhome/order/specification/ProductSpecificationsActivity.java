@@ -234,6 +234,9 @@ public class ProductSpecificationsActivity extends BaseAvtivity {
                 productSpecificationsAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_shanchu:
+                if (commodityCategoryAdapter == null) {
+                    break;
+                }
                 AlertDialog.Builder normalDialog = new AlertDialog.Builder(this);
                 normalDialog.setMessage("确定删除该规格选项吗?");
                 normalDialog.setPositiveButton("删除",
@@ -260,6 +263,9 @@ public class ProductSpecificationsActivity extends BaseAvtivity {
                 normalDialog.show();
                 break;
             case R.id.but_baocun:
+                if (commodityCategoryAdapter == null) {
+                    break;
+                }
                 GuiGeShangChuanBean guiGeShangChuanBean = new GuiGeShangChuanBean();
 
 
