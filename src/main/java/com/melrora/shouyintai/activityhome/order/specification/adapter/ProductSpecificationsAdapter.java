@@ -2,6 +2,7 @@ package com.melrora.shouyintai.activityhome.order.specification.adapter;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -101,7 +102,11 @@ public class ProductSpecificationsAdapter extends BaseQuickAdapter<ProductSpecif
             @Override
             public void onClick(View v) {
                 // After the removal, the full refresh rebinds the remaining rows.
-                remove(helper.getAdapterPosition());
+                int position = helper.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                remove(position);
                 notifyDataSetChanged();
             }
         });
