@@ -193,11 +193,14 @@ public class StoreManagementActivity extends BaseAvtivity<EditStoreContract.IPre
         edtGonggao.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // Input is accepted only while the note holds 139 characters or fewer; returning
+                // Input is cut so the note never holds more than 140 characters; returning
                 // "" drops the insertion. The counter set here is overwritten by onTextChanged
                 // with the real length.
-                if ((edtGonggao.getText().length() + 1) > 140) {
+                int keep = 140 - (dest.length() - (dend - dstart));
+                if (keep <= 0) {
                     return "";
+                } else if (keep < end - start) {
+                    return source.subSequence(start, start + keep);
                 } else {
                     tvJiLu.setText((edtGonggao.getText().length() + 1) + "/140");
                     return source;
@@ -287,7 +290,7 @@ public class StoreManagementActivity extends BaseAvtivity<EditStoreContract.IPre
                         edtGonggao.setText(quickStoreBean.notice == null ? "" : quickStoreBean.notice);
 
                         // If the logo fails to load, the view shows a plain colour instead.
-                        Glide.with(StoreManagementActivity.this).load(pic_url).error(getResources().getColor(R.color.common_line_background)).into(imgDianpulogo);
+                        Glide.with(StoreManagementActivity.this).load(pic_url).error(R.color.common_line_background).into(imgDianpulogo);
 
                         // is_open_business "1" leaves the switch off, and any other value, null
                         // included, turns it on. addStore maps the switch back the same way: off
@@ -358,16 +361,18 @@ public class StoreManagementActivity extends BaseAvtivity<EditStoreContract.IPre
                 photographDialog();
                 break;
             case R.id.tv_leimu:
-                Intent intentchoo = new Intent(this, ChooseCategoryActiviity.class);
                 // This needs quickStoreBean, which is only set once the store details reply has
                 // succeeded.
-                intentchoo.putExtra("orderwork_categorys", CommonUtils.gson.toJson(quickStoreBean.orderwork_categorys));
-                startActivityForResult(intentchoo, 1000);
+                if (quickStoreBean != null) {
+                    Intent intentchoo = new Intent(this, ChooseCategoryActiviity.class);
+                    intentchoo.putExtra("orderwork_categorys", CommonUtils.gson.toJson(quickStoreBean.orderwork_categorys));
+                    startActivityForResult(intentchoo, 1000);
+                }
                 break;
             case R.id.tv_dizhi:
                 // With both permissions held, the map flow starts now. Otherwise it starts from
                 // onPermissionsGranted once the user accepts.
-                String[] perms = {Manifest.permission.LOCATION_HARDWARE, Manifest.permission.ACCESS_COARSE_LOCATION};
+                String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION};
                 if (EasyPermissions.hasPermissions(this, perms)) {
                     // Have permissions, do the thing!
                     toTakePictureAuthority();
@@ -551,8 +556,8 @@ public class StoreManagementActivity extends BaseAvtivity<EditStoreContract.IPre
 
 
     private void photographDialog() {
-        // mSp is only assigned here, and the 6000 branch of onActivityResult reads the file name
-        // back from it, so a camera result is only handled after this dialog has been opened.
+        // mSp is assigned here and again in the 6000 branch of onActivityResult, which reads the
+        // file name back from it.
         mSp = getSharedPreferences("cam", 0);
 
         PhotoIDDialog dialog1 = new PhotoIDDialog.Builder(this)
@@ -622,6 +627,7 @@ public class StoreManagementActivity extends BaseAvtivity<EditStoreContract.IPre
         // The camera and gallery branches run whatever the result code is. Nothing uploads when
         // decodeFile returns null, for example when no file was written at that path.
         if (requestCode == 6000) {//拍照
+            mSp = getSharedPreferences("cam", 0);
             String cameraFile = mSp.getString("img", "");
             // This path must match the one the camera wrote to in clickPaizhaoButton, so
             // PhotographDialog.Image_SAVEDIR and this class's Image_SAVEDIR have to name the same
@@ -747,14 +753,15 @@ public class StoreManagementActivity extends BaseAvtivity<EditStoreContract.IPre
             public void onResponse(Call<MeUploadBean> call, Response<MeUploadBean> response) {
                 // Status 1 means the upload worked. Only then is pic_url replaced, so a failed
                 // upload keeps the previous logo for the save.
-                if (response.body().status == 1) {//上传图片成功
+                MeUploadBean body = response.body();
+                if (body != null && body.status == 1) {//上传图片成功
                     iconFile = file;
                     pic_url = response.body().data.img_url;
 
-                    Glide.with(StoreManagementActivity.this).load(pic_url).error(getResources().getColor(R.color.common_line_background)).into(imgDianpulogo);
+                    Glide.with(StoreManagementActivity.this).load(pic_url).error(R.color.common_line_background).into(imgDianpulogo);
                 } else {
                     PublicDialog.getPublicDialog();
-                    PublicDialog.show4Toast(StoreManagementActivity.this, response.body().message, getString(R.string.app_prompt_dialog_1));
+                    PublicDialog.show4Toast(StoreManagementActivity.this, body != null ? body.message : getString(R.string.app_upload_photo), getString(R.string.app_prompt_dialog_1));
                 }
             }
 
