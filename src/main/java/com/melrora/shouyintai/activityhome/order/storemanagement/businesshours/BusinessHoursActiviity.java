@@ -90,8 +90,8 @@ public class BusinessHoursActiviity extends BaseAvtivity implements TimePickerDi
             imgShezhiyingye.setVisibility(View.VISIBLE);
             linShezhikaidianguandian.setVisibility(View.VISIBLE);
 
-            tvKaidianshijian.setText(business_stime);
-            tvGuandianshijian.setText(business_etime);
+            if (business_stime != null && !business_stime.isEmpty()) tvKaidianshijian.setText(business_stime);
+            if (business_etime != null && !business_etime.isEmpty()) tvGuandianshijian.setText(business_etime);
         }
 
     }
