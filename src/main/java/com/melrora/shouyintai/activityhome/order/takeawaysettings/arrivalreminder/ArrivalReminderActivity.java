@@ -80,8 +80,8 @@ public class ArrivalReminderActivity extends BaseAvtivity {
         switch (view.getId()) {
             case R.id.switch_daodianziqu:
                 // The click is delivered after the switch has toggled, so isChecked() is already
-                // the new state. On sends 2 and off sends 1. The handler never resets the switch,
-                // whatever the response.
+                // the new state. On sends 2 and off sends 1. The handler flips the switch back
+                // when the server does not accept the change.
                 if (switchDaodianziqu.isChecked()) {
                     editDeliverySetting(2);
                 } else {
@@ -115,7 +115,7 @@ public class ArrivalReminderActivity extends BaseAvtivity {
             switch (msg.what) {
                 case 1:
                     if (CommonUtils.dataStatus(responseBody.base.status, responseBody.base.message)) {
-
+                        switchDaodianziqu.setChecked(!switchDaodianziqu.isChecked());
                     }
                     break;
             }
