@@ -368,6 +368,7 @@ public class CollectMoneyFragment extends BaseFragment<BalanceAccountContract.IP
                 // Switching store clears the staff filter, because staff are listed per store.
                 tvYuangong.setText("全部员工");
                 merchant_id = "";
+                merchantPositon = 0;
                 popWindow.dismiss();
                 orderAccountReceipt();
             }
@@ -471,7 +472,7 @@ public class CollectMoneyFragment extends BaseFragment<BalanceAccountContract.IP
                         store_id = "";
                         merchantPositon = 0;
                         tvYuangong.setText("全部员工");
-                        mPresenter.requestAccount(store_id, merchant_id, todayData, endDataTime);
+                        orderAccountReceipt();
                         popWindow.dismiss();
                     }
                 });
@@ -632,6 +633,7 @@ public class CollectMoneyFragment extends BaseFragment<BalanceAccountContract.IP
             store_id = MyApplication.sp.getString("login_store_id","");//默认当前登录门店
             isStoreId = MyApplication.sp.getString("login_store_id","");//默认当前登录门店
             merchant_id = "";
+            merchantPositon = 0;
             tvMendian.setText(Constants.APP_STORE_NAME);//默认当前登录门店
             tvYuangong.setText("全部员工");
         }
@@ -658,6 +660,9 @@ public class CollectMoneyFragment extends BaseFragment<BalanceAccountContract.IP
             // The dialog is hidden for every message, including replies from
             // orderAccountReceiptTwo, which never showed it.
             hideLoadingDialog();
+            if (tvShishou == null) {
+                return;
+            }
             ResponseBody data = (ResponseBody) msg.obj;
             switch (msg.what) {
                 // 1 is the message code both request methods obtain from this handler.
