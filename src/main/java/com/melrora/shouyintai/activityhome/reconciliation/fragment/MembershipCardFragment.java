@@ -379,6 +379,7 @@ public class MembershipCardFragment extends BaseFragment<BalanceAccountContract.
                         store_id = "";
                         merchantPositon = 0;
                         tvYuangong.setText("全部员工");
+                        orderAccountMember();
                         shauxin();
                         popWindow.dismiss();
                     }
@@ -531,6 +532,7 @@ public class MembershipCardFragment extends BaseFragment<BalanceAccountContract.
                 tvMendian.setText(dataBean.store_short_name);
                 tvYuangong.setText("全部员工");
                 merchant_id = "";
+                merchantPositon = 0;
                 popWindow.dismiss();
                 orderAccountMember();
                 shauxin();
@@ -609,7 +611,7 @@ public class MembershipCardFragment extends BaseFragment<BalanceAccountContract.
                 case 1:
                     // The summary figures are only written when dataStatus returns false.
                     // Otherwise the previous values stay on screen.
-                    if (!CommonUtils.dataStatus(responseBody.base.status, responseBody.base.message)) {
+                    if (tvShishou != null && !CommonUtils.dataStatus(responseBody.base.status, responseBody.base.message)) {
                         ExpensesRecordTwoBean expensesRecordTwoBean=(ExpensesRecordTwoBean)responseBody.obj;
                         tvShishou.setText(expensesRecordTwoBean.pay_shi_money);
                         tvYue.setText(expensesRecordTwoBean.pay_money);
@@ -650,6 +652,7 @@ public class MembershipCardFragment extends BaseFragment<BalanceAccountContract.
             store_id = MyApplication.sp.getString("login_store_id", "");
             isStoreId = MyApplication.sp.getString("login_store_id", "");
             merchant_id = "";
+            merchantPositon = 0;
             tvMendian.setText(Constants.APP_STORE_NAME);
             tvYuangong.setText("全部员工");
         }
