@@ -308,8 +308,9 @@ public class MerchantOffersFragment extends BaseFragment<BalanceAccountContract.
             ResponseBody responseBody = (ResponseBody) msg.obj;
             switch (msg.what) {
                 case 1:
-                    // Views are filled only when dataStatus returns false for the response status.
-                    if (!CommonUtils.dataStatus(responseBody.base.status, responseBody.base.message)) {
+                    // Views are filled only when dataStatus returns false for the response status
+                    // and the views are still bound.
+                    if (!CommonUtils.dataStatus(responseBody.base.status, responseBody.base.message) && tvShishou != null) {
                         MerchantOffersBean object= (MerchantOffersBean) responseBody.obj;
                         tvShishou.setText(object.total_amount);
                         tvDingdan.setText(object.order_amount);
