@@ -210,7 +210,7 @@ public class EditStoreActivity extends BaseAvtivity<EditStoreContract.IPresenter
             case R.id.tv_dizhi:
                 // Both permissions must be held. A grant arrives at onPermissionsGranted, which
                 // opens the same location flow; a denial does nothing.
-                String[] perms = {Manifest.permission.LOCATION_HARDWARE, Manifest.permission.ACCESS_COARSE_LOCATION};
+                String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION};
                 if (EasyPermissions.hasPermissions(this, perms)) {
                     toTakePictureAuthority();
                 } else {
@@ -405,7 +405,7 @@ public class EditStoreActivity extends BaseAvtivity<EditStoreContract.IPresenter
                         tvDizhi.setText(province_name == null ? "" : province_name + city_name + area_name);
                         edtDianpudizhi.setText(quickStoreBean.store_address == null ? "" : quickStoreBean.store_address);
                         tv_dianpumingcheng.setText(quickStoreBean.store_name == null ? "" : quickStoreBean.store_name);
-                        Glide.with(EditStoreActivity.this).load(pic_url).error(getResources().getColor(R.color.common_line_background)).into(imgDianpulogo);
+                        Glide.with(EditStoreActivity.this).load(pic_url).error(new ColorDrawable(getResources().getColor(R.color.common_line_background))).into(imgDianpulogo);
                     }
                     break;
             }
@@ -576,6 +576,7 @@ public class EditStoreActivity extends BaseAvtivity<EditStoreContract.IPresenter
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6000) {
             // 拿到之前存储的图片路径
+            mSp = getSharedPreferences("cam", Context.MODE_PRIVATE);
             String cameraFile = mSp.getString("img", "");
             // 进行图片转化
             Bitmap bitmap = BitmapFactory.decodeFile(PhotographDialog.Image_SAVEDIR + "/" + cameraFile);
@@ -645,10 +646,13 @@ public class EditStoreActivity extends BaseAvtivity<EditStoreContract.IPresenter
             public void onResponse(Call<MeUploadBean> call, Response<MeUploadBean> response) {
                 // Status 1 means the upload was accepted. pic_url is replaced, so the next save
                 // sends the new logo URL as store_logo.
-                if (response.body().status == 1) {
+                if (response.body() == null) {
+                    PublicDialog.getPublicDialog();
+                    PublicDialog.show4Toast(EditStoreActivity.this, getString(R.string.app_upload_photo), getString(R.string.app_prompt_dialog_1));
+                } else if (response.body().status == 1) {
                     iconFile = file;
                     pic_url = response.body().data.img_url;
-                    Glide.with(EditStoreActivity.this).load(pic_url).error(getResources().getColor(R.color.common_line_background)).into(imgDianpulogo);
+                    Glide.with(EditStoreActivity.this).load(pic_url).error(new ColorDrawable(getResources().getColor(R.color.common_line_background))).into(imgDianpulogo);
                 } else {
                     PublicDialog.getPublicDialog();
                     PublicDialog.show4Toast(EditStoreActivity.this, response.body().message, getString(R.string.app_prompt_dialog_1));
