@@ -57,6 +57,11 @@ public class EquipmentActivity extends Activity {
         ButterKnife.bind(this);
         MyApplication.getAppManager().addActivity(this);
         tvBaseTitle.setText(getString(R.string.equipment_guanli_title));
+        tvBdDayin.setTag(tvBdDayin.getText());
+        tvBdSaoma.setTag(tvBdSaoma.getText());
+        tvBdBobao.setTag(tvBdBobao.getText());
+        tvBdShualian.setTag(tvBdShualian.getText());
+        tvBdShoukuan.setTag(tvBdShoukuan.getText());
     }
 
     @Override
@@ -112,27 +117,37 @@ public class EquipmentActivity extends Activity {
                     if (!CommonUtils.dataStatus(body.base.status, body.base.message)) {
                         EquipmentBean equipmentBean = (EquipmentBean) body.obj;
 
-                        // Counts arrive as strings. An empty count or "0" leaves the layout text
-                        // unchanged; p = "3" shows 已绑定3台.
+                        // Counts arrive as strings. An empty count or "0" shows the layout text;
+                        // p = "3" shows 已绑定3台.
                         if (!StringUtils.isEmpty(equipmentBean.p) && !"0".equals(equipmentBean.p)) {
                             tvBdDayin.setText("已绑定" + equipmentBean.p + "台");
 
+                        } else {
+                            tvBdDayin.setText((CharSequence) tvBdDayin.getTag());
                         }
                         if (!StringUtils.isEmpty(equipmentBean.s) && !"0".equals(equipmentBean.s)) {
                             tvBdSaoma.setText("已绑定" + equipmentBean.s + "台");
 
+                        } else {
+                            tvBdSaoma.setText((CharSequence) tvBdSaoma.getTag());
                         }
                         if (!StringUtils.isEmpty(equipmentBean.v) && !"0".equals(equipmentBean.v)) {
                             tvBdBobao.setText("已绑定" + equipmentBean.v + "台");
 
+                        } else {
+                            tvBdBobao.setText((CharSequence) tvBdBobao.getTag());
                         }
                         if (!StringUtils.isEmpty(equipmentBean.f) && !"0".equals(equipmentBean.f)) {
                             tvBdShualian.setText("已绑定" + equipmentBean.f + "台");
 
+                        } else {
+                            tvBdShualian.setText((CharSequence) tvBdShualian.getTag());
                         }
                         if (!StringUtils.isEmpty(equipmentBean.q) && !"0".equals(equipmentBean.q)) {
                             tvBdShoukuan.setText("已绑定" + equipmentBean.q + "台");
 
+                        } else {
+                            tvBdShoukuan.setText((CharSequence) tvBdShoukuan.getTag());
                         }
                     }
                     break;
