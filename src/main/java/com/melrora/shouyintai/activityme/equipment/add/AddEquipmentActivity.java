@@ -153,7 +153,13 @@ public class AddEquipmentActivity extends BaseAvtivity<AddEquipmentContract.IPre
         // leaves the fields unchanged.
         if (6042 == requestCode) {
             if (data != null) {
-                store_id = data.getStringExtra("add_equ_Store_id");
+                String new_store_id = data.getStringExtra("add_equ_Store_id");
+                if (!TextUtils.equals(new_store_id, store_id)) {
+                    merchant_id = "";
+                    etEquStaff.setText("");
+                    alists = new ArrayList<>();
+                }
+                store_id = new_store_id;
                 String name = data.getStringExtra("add_equ_Store_name");
                 store_positions = data.getIntExtra("add_equ_Store_position_return", 0);
                 etEquStore.setText(name);
