@@ -138,7 +138,7 @@ public class SesameSettlementActivity extends BaseAvtivity {
                         // Days still missing. These two values become the weights of the progress
                         // bar. For example, num 3 and min_num 7 give weights 3 and 4, so the done
                         // part takes 3/7 of the row.
-                        int mnm = min_num - num;
+                        int mnm = Math.max(min_num - num, 0);
                         if (num >= min_num) {
                             tvBiaoti.setText("已完成支小蜜·芝麻GO任务");
                         } else {
@@ -205,6 +205,7 @@ public class SesameSettlementActivity extends BaseAvtivity {
         super.onDestroy();
         // Stops further polling once the screen is gone.
         timeoutTask.cancel();
+        timer.cancel();
     }
 
     @Override
