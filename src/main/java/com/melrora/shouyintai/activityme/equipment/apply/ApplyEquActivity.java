@@ -54,6 +54,9 @@ public class ApplyEquActivity extends BaseAvtivity<ApplyEquContract.IPresenter> 
 	private String shiCode;
 	private String quAddress;//区
 	private String quCode;
+	// Province and city codes picked in the open popup, kept until a district completes the region.
+	private String pendingShengCode;
+	private String pendingShiCode;
 	/**
 	 * Decides what the next list tap means. It is reset to 1 each time the popup opens and after a
 	 * district is picked.
@@ -226,7 +229,7 @@ public class ApplyEquActivity extends BaseAvtivity<ApplyEquContract.IPresenter> 
 					String area_code = dataBean.area_code;
 					tv_choice_sheng.setText(dataBean.area_name);
 					shengAddress = dataBean.area_name;
-					shengCode = area_code;
+					pendingShengCode = area_code;
 					//刷新UI
 					tv_choice_sheng.setTextColor(getResources().getColor(R.color.login_name));
 					tv_choice_line1.setVisibility(View.GONE);
@@ -243,7 +246,7 @@ public class ApplyEquActivity extends BaseAvtivity<ApplyEquContract.IPresenter> 
 					String area_code = dataBean.area_code;
 					tv_choice_shi.setText(dataBean.area_name);
 					shiAddress = dataBean.area_name;
-					shiCode = area_code;
+					pendingShiCode = area_code;
 					//刷新UI
 					tv_choice_shi.setTextColor(getResources().getColor(R.color.login_name));
 					tv_choice_line2.setVisibility(View.GONE);
@@ -257,6 +260,8 @@ public class ApplyEquActivity extends BaseAvtivity<ApplyEquContract.IPresenter> 
 					StoreAddressBean.DataBean dataBean = dataBeen.get(position);
 					String area_code = dataBean.area_code;
 					quAddress = dataBean.area_name;
+					shengCode = pendingShengCode;
+					shiCode = pendingShiCode;
 					quCode = area_code;
 					etAppAddress.setText(shengAddress
 							+ " " + shiAddress + " " + quAddress);
