@@ -110,7 +110,7 @@ public class CommodityGroupingActivity extends BaseAvtivity {
                                 strName.append(",");
                             }
                             strId.append(sPlists.get(i).id);
-                            strName.append("\"" +sPlists.get(i).category_name +"\"");
+                            strName.append(CommonUtils.gson.toJson(sPlists.get(i).category_name));
                         }
                         strId.append("]");
                         strName.append("]");
