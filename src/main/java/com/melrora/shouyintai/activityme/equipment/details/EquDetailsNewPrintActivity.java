@@ -313,7 +313,14 @@ public class EquDetailsNewPrintActivity extends BaseAvtivity<EquDetailsContract.
         // without data keeps the previous values.
         if (6042 == requestCode) {
             if (null != data) {
-                store_id = data.getStringExtra("add_equ_Store_id");
+                String new_store_id = data.getStringExtra("add_equ_Store_id");
+                if (!TextUtils.equals(store_id, new_store_id)) {
+                    merchant_id = "";
+                    merchant_positions = -1;
+                    alists = new ArrayList<>();
+                    etEquDetStaff.setText("");
+                }
+                store_id = new_store_id;
                 String store_name = data.getStringExtra("add_equ_Store_name");
                 // A missing store position falls back to 0, while a missing staff position falls
                 // back to -1 (nothing picked).
