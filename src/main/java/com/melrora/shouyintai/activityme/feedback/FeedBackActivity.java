@@ -169,11 +169,11 @@ public class FeedBackActivity extends BaseAvtivity implements EasyPermissions.Pe
         etInfo.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // The inserted text is rejected once the length before the edit plus one exceeds
-                // 300. For example, at 299 characters the result is 300 and the insert is kept; at
-                // 300 it is 301 and the insert is dropped. Only one character is added to the
-                // count, whatever the insert's length.
-                int length = etInfo.getText().length() + 1;
+                // The inserted text is rejected once the length after the edit exceeds 300. For
+                // example, at 299 characters a one-character insert gives 300 and is kept; at 300
+                // it gives 301 and the insert is dropped. The replaced range and the whole insert
+                // are both counted.
+                int length = etInfo.getText().length() - (dend - dstart) + (end - start);
                 if (length > 300) {
                     // Returning an empty string discards the insertion. For a deletion the source
                     // is already empty, so deleting still works at the limit.
@@ -272,9 +272,11 @@ public class FeedBackActivity extends BaseAvtivity implements EasyPermissions.Pe
                     imgDelOne.setVisibility(View.GONE);
                     pic_url_one = "";
                 } else if (StringUtils.isEmpty(pic_url_three)) {
+                    pic_url_one = pic_url_two;
+                    Glide.with(this).load(pic_url_one).into(imgOne);
                     imgTwo.setImageResource(R.drawable.btn_tpsc);
                     imgDelTwo.setVisibility(View.GONE);
-                    pic_url_one = "";
+                    pic_url_two = "";
                 } else {
                     // When a second URL exists, each later URL moves down one slot and its image
                     // is reloaded.
@@ -287,8 +289,20 @@ public class FeedBackActivity extends BaseAvtivity implements EasyPermissions.Pe
                     if (!StringUtils.isEmpty(pic_url_four)) {
                         pic_url_three = pic_url_four;
                         Glide.with(this).load(pic_url_three).into(imgThree);
+                        imgFour.setImageResource(R.drawable.btn_tpsc);
+                        imgDelFour.setVisibility(View.GONE);
+                        pic_url_four = "";
+                    } else {
+                        imgThree.setImageResource(R.drawable.btn_tpsc);
+                        imgDelThree.setVisibility(View.GONE);
+                        pic_url_three = "";
                     }
                 }
+                feedBackAdapter.getData().get(0).img = pic_url_one;
+                feedBackAdapter.getData().get(1).img = pic_url_two;
+                feedBackAdapter.getData().get(2).img = pic_url_three;
+                feedBackAdapter.getData().get(3).img = pic_url_four;
+                feedBackAdapter.notifyDataSetChanged();
                 break;
             case R.id.but_queding:
                 addAdvice();
@@ -481,6 +495,7 @@ public class FeedBackActivity extends BaseAvtivity implements EasyPermissions.Pe
             // The file name comes from the "cam" preferences saved before the camera launched, not
             // from the returned Intent. Camera apps that write to EXTRA_OUTPUT usually return no
             // data.
+            mSp = getSharedPreferences("cam", Context.MODE_PRIVATE);
             String cameraPath = mSp.getString("img", "");
             Bitmap bitmap = BitmapFactory
                     .decodeFile(PhotographDialog.Image_SAVEDIR + "/" + cameraPath);
@@ -542,6 +557,10 @@ public class FeedBackActivity extends BaseAvtivity implements EasyPermissions.Pe
         call.enqueue(new Callback<MeUploadBean>() {
             @Override
             public void onResponse(Call<MeUploadBean> call, Response<MeUploadBean> response) {
+                if (response.body() == null) {
+                    PublicDialog.getPublicDialog().show4Toast(FeedBackActivity.this, getString(R.string.app_upload_photo), getString(R.string.app_prompt_dialog_1));
+                    return;
+                }
                 int status = response.body().status;
                 // Status 1 means success. The returned URL fills slot imgType - 1, and setting the
                 // next slot's type to 1 reveals it. Slot 4 has no next slot.
