@@ -567,6 +567,7 @@ public class MemberManagementActivity extends BaseAvtivity {
             // An empty or missing logo falls back to the default head image, the same as in
             // initView.
             if (StringUtils.isEmpty(data.getStringExtra("logo"))) {
+                imgTx.setImageDrawable(null);
                 imgTx.setBackgroundResource(R.drawable.icon_user_head);
             } else {
                 Glide.with(this)
@@ -595,13 +596,13 @@ public class MemberManagementActivity extends BaseAvtivity {
      */
     public void memberEventOpt(String type, String status) {
         // One confirm dialog covers both start and stop, and its title always says 停止确认. Only type
-        // "zk" gets the 折扣活动 wording; every other type, "cz" included, gets the 积分活动 wording. The
-        // request is sent only after the right button is pressed.
+        // "zk" gets the 折扣活动 wording, "cz" gets the 充值活动 wording and every other type gets the
+        // 积分活动 wording. The request is sent only after the right button is pressed.
         final TuikuanDialog dialog1 = new TuikuanDialog.Builder(this)
                 .setHeight(0.2f)
                 .setWidth(1f)
                 .setTitle("停止确认")
-                .setContentText("停止后会取消现有" + ("zk".equals(type) ? "折扣活动" : "积分活动") + "，影响会 员体验，请谨慎操作，避免会员流失")
+                .setContentText("停止后会取消现有" + ("zk".equals(type) ? "折扣活动" : "cz".equals(type) ? "充值活动" : "积分活动") + "，影响会 员体验，请谨慎操作，避免会员流失")
                 .setContentTextSize(14)
                 .setContentTextColor(R.color.biaoti)
                 .setLeftButtonText("取消")
