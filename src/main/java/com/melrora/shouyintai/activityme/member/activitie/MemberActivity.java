@@ -215,6 +215,7 @@ public class MemberActivity extends BaseAvtivity {
         params.extras.put("store_id", getIntent().getStringExtra("store_id"));
         // The whole list, including the top pair at index 0, is serialised as JSON.
         params.extras.put("rule", CommonUtils.gson.toJson(memberBeanList));
+        memberBeanList.remove(0);
         params.extras.put("status", "1");
         new NetTask(handler.obtainMessage(1), params).execute();
     }
