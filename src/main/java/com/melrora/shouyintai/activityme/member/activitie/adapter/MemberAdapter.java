@@ -2,6 +2,7 @@ package com.melrora.shouyintai.activityme.member.activitie.adapter;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -141,7 +142,11 @@ public class MemberAdapter extends BaseQuickAdapter<MemberBean, BaseViewHolder> 
             public void onClick(View v) {
                 // The position is read at click time, so rows removed earlier do not shift this to
                 // the wrong item.
-                remove(helper.getAdapterPosition());
+                int position = helper.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                remove(position);
                 notifyDataSetChanged();
             }
         });
