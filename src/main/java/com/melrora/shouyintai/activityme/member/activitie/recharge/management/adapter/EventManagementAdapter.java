@@ -38,6 +38,7 @@ public class EventManagementAdapter extends BaseQuickAdapter<EventManagementBean
         tvSongJine.setText("送￥"+item.r_s_amount);
         tvChongzhiJine.setText("充值"+item.r_amount+"元");
         // Only "1" counts as active. Any other value, including null, shows the rule as offline.
+        switchIs.setOnCheckedChangeListener(null);
         if ("1".equals(item.r_type)){
             switchIs.setChecked(true);
             tvZhuangtai.setBackgroundResource(R.color.common_APP_bottom);
