@@ -345,6 +345,7 @@ public class ExpensesRecordActivity extends BaseAvtivity implements OnDateSetLis
         // These are empty strings until onDateSet fills them with "yyyy-MM-dd HH:mm:ss" values.
         params.extras.put("time_start", todayData);
         params.extras.put("time_end", endDataTime);
+        params.extras.put("phone", phone == null ? "" : phone);
         new NetTask(handler.obtainMessage(1), params, ExpensesRecordBean.class).execute();
     }
 
