@@ -271,6 +271,9 @@ public class RecordingActivity extends BaseAvtivity implements OnDateSetListener
         params.extras.put("store_id", getIntent().getStringExtra("store_id"));
         params.extras.put("time_start", todayData);
         params.extras.put("time_end", endDataTime);
+        if (phone != null) {
+            params.extras.put("phone", phone);
+        }
         // Message what 1 matches the handler case. The body is parsed as RrecordingBean, which the
         // handler casts back.
         NetTask task = new NetTask(handler.obtainMessage(1), params, RrecordingBean.class);
