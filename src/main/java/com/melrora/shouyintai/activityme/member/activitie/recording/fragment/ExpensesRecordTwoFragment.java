@@ -114,6 +114,9 @@ public class ExpensesRecordTwoFragment extends Fragment {
                                 expensesRecordTwoAdapter.loadMoreComplete();
                             }
                         }
+                    } else if (page > 1) {
+                        page--;
+                        expensesRecordTwoAdapter.loadMoreFail();
                     }
                     break;
             }
