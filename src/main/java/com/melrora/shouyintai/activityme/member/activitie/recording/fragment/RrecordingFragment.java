@@ -106,6 +106,9 @@ public class RrecordingFragment extends Fragment {
                                 rrecordingAdapter.loadMoreComplete();
                             }
                         }
+                    } else if (page > 1) {
+                        page--;
+                        rrecordingAdapter.loadMoreFail();
                     }
                     break;
             }
