@@ -128,10 +128,12 @@ public class ExclusiveCouponDetailsActivity extends BaseAvtivity {
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // Any key, not only back, ends this screen with RESULT_OK (-1), the same result as the back
+    // The back key ends this screen with RESULT_OK (-1), the same result as the back
     // button.
-    setResult(-1);
-    finish();
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+      setResult(-1);
+      finish();
+    }
     return super.onKeyDown(keyCode, event);
   }
 
