@@ -384,8 +384,8 @@ public class IssueExclusiveCouponsActivity extends BaseAvtivity implements OnMon
     private void setType(EditText etCast) {
         // Input filter for money fields. A second "." is dropped, and a "." typed into an empty
         // field becomes "0.". Once the text holds a dot, the substring from the dot has length 3
-        // after two decimals, for example ".34" in "12.34". From then on every further insert into
-        // the field is dropped.
+        // after two decimals, for example ".34" in "12.34". From then on every further insert after
+        // the dot is dropped.
         etCast.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int
@@ -404,7 +404,7 @@ public class IssueExclusiveCouponsActivity extends BaseAvtivity implements OnMon
                 if (dest.toString().contains(".")) {
                     int index = dest.toString().indexOf(".");
                     int length = dest.toString().substring(index).length();
-                    if (length == 3) {
+                    if (length == 3 && dstart > index) {
                         return "";
                     }
 
