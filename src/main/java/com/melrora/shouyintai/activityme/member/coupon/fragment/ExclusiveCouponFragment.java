@@ -148,6 +148,9 @@ public class ExclusiveCouponFragment extends Fragment implements SwipeRefreshLay
                         if (exclusiveCouponBean.list.size() == 0){
                             exclusiveCouponAdapter.loadMoreEnd();
                         }
+                    } else if (page > 1) {
+                        page--;
+                        exclusiveCouponAdapter.loadMoreFail();
                     }
                     break;
                 // A what of 2 reloads from the first page when dataStatus returns false.
