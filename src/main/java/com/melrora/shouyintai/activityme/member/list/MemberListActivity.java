@@ -66,17 +66,25 @@ public class MemberListActivity extends BaseAvtivity implements SwipeRefreshLayo
             ResponseBody responseBody = (ResponseBody ) msg.obj;
             switch (msg.what) {
                 case 1:
+                    int reqPage = msg.arg1;
                     String status = responseBody.base.status;
                     String message = responseBody.base.message;
                     // When dataStatus returns true, the list stays as it was.
                     if (CommonUtils.dataStatus(status, message)) {
+                        if (reqPage > 1 && reqPage == page) {
+                            page -= 1;
+                            memberListAdapter.loadMoreFail();
+                        }
+                        return;
+                    }
+                    if (reqPage != 1 && reqPage != page) {
                         return;
                     }
                     List<MemberListBean> memberListBeanList= (List<MemberListBean>) responseBody.list;
                     // Page 1 replaces the whole list, and an empty page 1 clears it. Later pages
                     // are appended, and an empty later page ends load-more so no further pages are
                     // requested.
-                    if(page == 1){
+                    if(reqPage == 1){
                         if(memberListBeanList.size() == 0){
                             memberListAdapter.getData().clear();
                             memberListAdapter.notifyDataSetChanged();
@@ -178,7 +186,7 @@ public class MemberListActivity extends BaseAvtivity implements SwipeRefreshLayo
         params.extras.put("p",page);
         // The TypeToken makes the parsed result a List<MemberListBean> in responseBody.list. The
         // result returns through message 1.
-        new NetTask<MemberListBean>(handler.obtainMessage(1), params, new TypeToken<List<MemberListBean>>(){}.getType()).execute();
+        new NetTask<MemberListBean>(handler.obtainMessage(1, page, 0), params, new TypeToken<List<MemberListBean>>(){}.getType()).execute();
     }
 
     @Override
