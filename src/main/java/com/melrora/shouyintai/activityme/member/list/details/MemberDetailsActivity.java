@@ -284,14 +284,14 @@ public class MemberDetailsActivity extends BaseAvtivity implements OnDateSetList
      */
     @Override
     public void onDateSet(TimePickerDialog timePickerView, long millseconds, long twomillseconds) {
-        String start = getDateToString(millseconds);
+        start = getDateToString(millseconds);
         String end = getDateToString(twomillseconds);
         // Kept in fields alongside the range label shown to the user; the request itself sends
         // only the start field.
         todayData = start;
         endDataTime = end;
-        String startText = start.substring(0, 10);
-        String endText = end.substring(0, 10);
+        String startText = start;
+        String endText = end;
         tvRiqi.setText("从" + startText + "到" + endText);
         page = 1;
         showLoadingDialog(MyApplication.getAppManager().getString(R.string.app_loading));
@@ -340,7 +340,13 @@ public class MemberDetailsActivity extends BaseAvtivity implements OnDateSetList
                     String message = body.base.message;
                     // When dataStatus reports the reply as unusable, the header and the list both
                     // stay as they were.
-                    if (CommonUtils.dataStatus(code,message)) return;
+                    if (CommonUtils.dataStatus(code,message)) {
+                        if (page > 1) {
+                            page--;
+                            memberDetailsAdapter.loadMoreFail();
+                        }
+                        return;
+                    }
                     // Kept so the points and balance buttons can pass this member's mb_id on to
                     // the detail screens.
                     memberDetailsBean = (MemberDetailsBean) body.obj;
