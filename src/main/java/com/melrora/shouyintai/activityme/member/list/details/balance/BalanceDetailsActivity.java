@@ -186,6 +186,10 @@ public class BalanceDetailsActivity extends BaseAvtivity implements OnDateSetLis
                 case 1:
                     // On an error status the list and the points total are left as they were.
                     if (CommonUtils.dataStatus(body.base.status,body.base.message)){
+                        if (page>1){
+                            page--;
+                            pointsDetailsAdapter.loadMoreFail();
+                        }
                         return;
                     }
                     MemberDetailsBean memberDetailsBean= (MemberDetailsBean) body.obj;
