@@ -240,6 +240,9 @@ public class PointsDetailsActivity extends BaseAvtivity implements OnDateSetList
                                 pointsDetailsAdapter.loadMoreComplete();
                             }
                         }
+                    } else if (page > 1) {
+                        page--;
+                        pointsDetailsAdapter.loadMoreFail();
                     }
                     break;
             }
