@@ -183,6 +183,8 @@ public class PointActivity extends BaseAvtivity {
      */
     public void integralSet()
     {
+        if (pointBean == null)
+            return;
         showLoadingDialog(MyApplication.getAppManager().getString(R.string.setting_payment_loading));
         ClientParams params = new ClientParams();
         params.getMethod = "api/member/integral_set";
