@@ -56,7 +56,7 @@ public class WithinPhotoPresenter extends BasePresenter<WithinPhotoContract.IMod
                 .setOnclickListener(new DialogInterface.OnShangchuanZhaopianClickListener<PhotoIDDialog>() {
                     @Override
                     public void clickPaizhaoButton(PhotoIDDialog dialog, View v) {//拍照
-                        String fileName = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                        String fileName = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
                         // commit() writes synchronously, so the name is stored before the camera
                         // activity starts.
                         mSp.edit().putString("img", fileName).commit();
