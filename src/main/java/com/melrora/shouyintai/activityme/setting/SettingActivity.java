@@ -122,11 +122,14 @@ public class SettingActivity extends BaseAvtivity<SettingContract.IPresenter> im
             tvSetUsername.setText(account);
             // Masks the middle of the account for display: the first 3 characters, then "****",
             // then everything from index 7 on. For example, "12345678901" is shown as
-            // "123****8901". Any account shorter than 7 characters throws
-            // StringIndexOutOfBoundsException here.
-            String substring = account.substring(0, 3);
-            String substring1 = account.substring(7, account.length());
-            tvSetPhone.setText(substring + "****" + substring1);
+            // "123****8901". Any account shorter than 7 characters is shown unmasked.
+            if (account.length() >= 7) {
+                String substring = account.substring(0, 3);
+                String substring1 = account.substring(7, account.length());
+                tvSetPhone.setText(substring + "****" + substring1);
+            } else {
+                tvSetPhone.setText(account);
+            }
         }
     }
 
