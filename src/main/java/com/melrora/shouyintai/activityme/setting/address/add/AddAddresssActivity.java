@@ -179,16 +179,18 @@ public class AddAddresssActivity extends BaseAvtivity<AddAddresssContract.IPrese
     public void onAddressSuccess(final List<StoreAddressBean.DataBean> dataBeen) {
 
         StoreAddressAdapter addressAdapter = new StoreAddressAdapter(this, dataBeen);
+        final int level = addressType;
         choice_listview.setAdapter(addressAdapter);
         // The list and its listener are replaced on every response. The listener captures this
         // response's dataBeen, so position always indexes the list now shown.
         choice_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // addressType says which level a tap picks. At 1 it fills the sheng fields and
+                // The level held by addressType when this list arrived says which level a tap
+                // picks. At 1 it fills the sheng fields and
                 // loads the next level. At 2 it fills shi and loads again. At 3 it fills qu,
                 // writes the joined text and closes the popup.
-                if (addressType == 1) {
+                if (level == 1) {
                     tv_choice_address.setText("选择市");
                     StoreAddressBean.DataBean dataBean = dataBeen.get(position);
                     String areaCode = dataBean.area_code;
@@ -207,7 +209,7 @@ public class AddAddresssActivity extends BaseAvtivity<AddAddresssContract.IPrese
                     // addressType is advanced before the request, so taps on the list that comes
                     // back are handled as the next level.
                     mPresenter.requestAddress(areaCode);
-                } else if (addressType == 2) {
+                } else if (level == 2) {
                     tv_choice_address.setText("选择区");
                     StoreAddressBean.DataBean dataBean = dataBeen.get(position);
                     String areaCode = dataBean.area_code;
@@ -221,7 +223,7 @@ public class AddAddresssActivity extends BaseAvtivity<AddAddresssContract.IPrese
                     //获取区
                     addressType = 3;
                     mPresenter.requestAddress(areaCode);
-                } else if (addressType == 3) {
+                } else if (level == 3) {
                     StoreAddressBean.DataBean dataBean = dataBeen.get(position);
                     String areaCode = dataBean.area_code;
                     Constants.ADDRESS_QU_CODE = areaCode;
