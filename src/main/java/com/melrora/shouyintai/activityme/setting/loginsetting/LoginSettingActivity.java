@@ -134,19 +134,17 @@ public class LoginSettingActivity extends BaseAvtivity {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                // When this returns false (no hardware or nothing enrolled), the rest of the
-                // handler is skipped: listening is not cancelled and the switch is not reset.
-                if (judgeFingerprintIsCorrect()) {
-                    stopListening();
-                    bol = false;
-                    if (sjl == 2) {
-                        switchIs.setChecked(true);
-                        sjl = 1;
-                    } else {
-                        switchIs.setChecked(false);
-                    }
-                    bol = true;
+                // Shows a toast when there is no hardware or nothing enrolled.
+                judgeFingerprintIsCorrect();
+                stopListening();
+                bol = false;
+                if (sjl == 2) {
+                    switchIs.setChecked(true);
+                    sjl = 1;
+                } else {
+                    switchIs.setChecked(false);
                 }
+                bol = true;
             }
         });
         inflate.findViewById(R.id.but_quxiao).setOnClickListener(new View.OnClickListener() {
