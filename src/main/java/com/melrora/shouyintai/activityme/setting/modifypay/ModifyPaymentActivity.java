@@ -203,8 +203,8 @@ public class ModifyPaymentActivity extends BaseAvtivity<ModifyPaymentContract.IP
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    // Digits are appended to pass1, so it must be empty here. onCheckPayError
-                    // resets it.
+                    // Digits are appended to pass1, so it is emptied first.
+                    pass1 = "";
                     for (int i = 0; i < password.size(); i++) {
                         pass1 = pass1 + password.get(i);
                     }
@@ -243,6 +243,7 @@ public class ModifyPaymentActivity extends BaseAvtivity<ModifyPaymentContract.IP
                     break;
                 case 6:
                     etModifyPwd6.getText().clear();
+                    handler.removeMessages(1);
                     break;
             }
             sun--;
