@@ -157,6 +157,9 @@ public class ShouYinChaJianActivity extends BaseAvtivity<LoginContract.IPresente
                             if (list.size() == 0) {
                                 shouYinChaJianAdapter.loadMoreEnd();
                             }
+                        } else if (page > 1) {
+                            page--;
+                            shouYinChaJianAdapter.loadMoreFail();
                         }
                         break;
                     case 2:
@@ -182,7 +185,7 @@ public class ShouYinChaJianActivity extends BaseAvtivity<LoginContract.IPresente
             case R.id.button:
                 showLoadingDialog(MyApplication.getAppManager().getString(R.string.app_loading));
                 // Starts the staff lookup for the picker; the loading dialog shown here is hidden
-                // on the UI thread once a reply with status "1" arrives.
+                // on the UI thread once a reply or a failure arrives.
                 requestData(MyApplication.sp.getString("login_token", null), getIntent().getStringExtra("store_id"));
                 break;
         }
@@ -217,7 +220,13 @@ public class ShouYinChaJianActivity extends BaseAvtivity<LoginContract.IPresente
 
             @Override
             public void onFailure(Call arg0, IOException arg1) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideLoadingDialog();
+                        ToastUtils.showShort("获取收银员失败");
+                    }
+                });
             }
 
             @Override
@@ -259,6 +268,14 @@ public class ShouYinChaJianActivity extends BaseAvtivity<LoginContract.IPresente
                                     listDialog.create().show();
                                 }
 
+                            }
+                        });
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                hideLoadingDialog();
+                                ToastUtils.showShort("获取收银员失败");
                             }
                         });
                     }
