@@ -185,7 +185,8 @@ public class WeixinNoticeActivity extends BaseAvtivity<WeixinNoticeContract.IPre
         dView.destroyDrawingCache();
         dView.setDrawingCacheEnabled(true);
         dView.buildDrawingCache();
-        bmp = dView.getDrawingCache();
+        Bitmap cache = dView.getDrawingCache();
+        bmp = cache != null ? cache.copy(cache.getConfig(), false) : null;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -229,10 +230,13 @@ public class WeixinNoticeActivity extends BaseAvtivity<WeixinNoticeContract.IPre
                 }
                 //保存图片至文件
                 FileOutputStream os = new FileOutputStream(file);
-                // PNG is lossless, so the quality value 100 has no effect.
-                saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-                os.flush();
-                os.close();
+                try {
+                    // PNG is lossless, so the quality value 100 has no effect.
+                    saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
                 //插入系统相册
                 MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), imageName, null);
                 Uri uri = Uri.fromFile(file);
