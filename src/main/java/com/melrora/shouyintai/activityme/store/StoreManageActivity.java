@@ -138,7 +138,7 @@ public class StoreManageActivity extends BaseAvtivity<StoreManageContract.IPrese
                 Intent intentme = new Intent(this, OpenShopActivity.class);
                 // Type 2 is passed to OpenShopActivity for adding a store from this screen.
                 intentme.putExtra("type", 2);
-                startActivity(intentme);
+                startActivityForResult(intentme, 6021);
                 break;
         }
     }
@@ -146,9 +146,9 @@ public class StoreManageActivity extends BaseAvtivity<StoreManageContract.IPrese
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results for 6021 and 6026 reload page 1 only when an Intent comes back, so a return with
-        // no data keeps the list as it is.
-        if (requestCode == 6021 && data != null) {
+        // Returning from the add-store screen (6021), which sets no result, always reloads page 1;
+        // 6026 reloads only when an Intent comes back.
+        if (requestCode == 6021) {
             page = 1;
             state = STATE_REFRESH;
             mPresenter.requestBankBranch(page + "", "15");
@@ -163,6 +163,12 @@ public class StoreManageActivity extends BaseAvtivity<StoreManageContract.IPrese
     @Override
     public void onBranchSearchError(String errorMessage) {
         PublicDialog.getPublicDialog().show4Toast(this, errorMessage, getString(R.string.app_prompt_dialog_1));
+        if (state == STATE_REFRESH) {
+            flowRefreshLayout.finishRefresh();
+        } else if (state == STATE_MORE) {
+            page -= 1;
+            flowRefreshLayout.finishLoadmore();
+        }
     }
 
     @Override
