@@ -243,7 +243,9 @@ public class StaffCodeActivity extends BaseAvtivity<StaffCodeContract.IPresenter
         dView.destroyDrawingCache();
         dView.setDrawingCacheEnabled(true);
         dView.buildDrawingCache();
-        bmp = dView.getDrawingCache();
+        Bitmap cache = dView.getDrawingCache();
+        // The worker draws from a private copy, so a later capture cannot recycle it mid-draw.
+        bmp = cache != null ? cache.copy(Bitmap.Config.ARGB_8888, false) : null;
 
 
         // The PNG is drawn and written on a worker thread. Indicator changes return through
@@ -307,9 +309,12 @@ public class StaffCodeActivity extends BaseAvtivity<StaffCodeContract.IPresenter
                     e.printStackTrace();
                 }
                 FileOutputStream fos = new FileOutputStream(file);
-                saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 //插入到系统图库
                 MediaStore.Images.Media.insertImage(this.getContentResolver(), file.getAbsolutePath(), timeStamp, null);
                 //通知图库更新
@@ -326,9 +331,15 @@ public class StaffCodeActivity extends BaseAvtivity<StaffCodeContract.IPresenter
                 });
 
             } catch (Exception e) {
-                // A failure after a successful capture is only logged. The failure text is shown
-                // only when bmp is null.
+                // A failure after a successful capture is logged and the failure text is shown.
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        tvCodeFail.setVisibility(View.VISIBLE);
+                        handler.sendEmptyMessageDelayed(SHIBAI, 1500);
+                    }
+                });
             }
         } else {
             runOnUiThread(new Runnable() {
