@@ -385,7 +385,7 @@ public class StoreInfoActivity extends BaseAvtivity<StoreInfoContract.IPresenter
         // uploaded.
         if (requestCode == 6000) {
             //拍照回来逻辑
-            String img = mSp.getString("img", "");
+            String img = getSharedPreferences("cam", Context.MODE_PRIVATE).getString("img", "");
             //获取SD卡指定目录下的图片
             Bitmap bm = BitmapFactory.decodeFile(PhotographDialog.Image_SAVEDIR + "/" + img);
             if (bm != null) {
@@ -428,6 +428,11 @@ public class StoreInfoActivity extends BaseAvtivity<StoreInfoContract.IPresenter
         call.enqueue(new retrofit2.Callback<MeUploadBean>() {
             @Override
             public void onResponse(Call<MeUploadBean> call, Response<MeUploadBean> response) {
+                if (response.body() == null) {
+                    PublicDialog.getPublicDialog();
+                    PublicDialog.show4Toast(StoreInfoActivity.this,getString(R.string.app_upload_photo), getString(R.string.app_prompt_dialog_1));
+                    return;
+                }
                 // A status of 1 means the upload succeeded. The returned img_url is then sent to
                 // the presenter to become the store icon.
                 if (response.body().status == 1) {
