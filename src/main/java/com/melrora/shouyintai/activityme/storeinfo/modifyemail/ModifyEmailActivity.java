@@ -30,6 +30,7 @@ public class ModifyEmailActivity extends BaseAvtivity<IBasePresenter> {
     private EditText etModifyEmail;
     private String email;
     private final Model model = new Model();
+    private Disposable submitDisposable;
 
     @Override
     protected IBasePresenter createPresenter(IBaseView view) {
@@ -80,6 +81,7 @@ public class ModifyEmailActivity extends BaseAvtivity<IBasePresenter> {
         model.request(map, new CallBack<StoreEmailBean>() {
             @Override
             public void onStart(Disposable disposable) {
+                submitDisposable = disposable;
                 showLoadingDialog(getString(R.string.app_loading));
             }
 
@@ -107,6 +109,14 @@ public class ModifyEmailActivity extends BaseAvtivity<IBasePresenter> {
                 showError(getString(R.string.app_error));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (submitDisposable != null && !submitDisposable.isDisposed()) {
+            submitDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void onSubmitSuccess(String message) {
