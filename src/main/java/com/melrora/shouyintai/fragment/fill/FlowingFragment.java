@@ -316,6 +316,8 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
                         merchant_id = "";
                         merchantPositon = 0;
                         tvFlowStaff.setText("全部员工");
+                        page = 1;
+                        state = STATE_NORMAL;
                         mPresenter.requestFlowing(store_id, merchant_id, typeID, modeID, startData, endDataTime, "" + page, "15",itemType);
                         popWindow.dismiss();
                     }
@@ -456,8 +458,15 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
 
     @Override
     public void onFlowingError(String message) {
+        if (state == STATE_REFRESH) {
+            flowRefreshLayout.finishRefresh();
+        } else if (state == STATE_MORE) {
+            page -= 1;
+            flowRefreshLayout.finishLoadmore();
+        }
         PublicDialog.getPublicDialog();
         PublicDialog.show4Toast(getActivity(), message, getString(R.string.app_prompt_dialog_1));
+        state = STATE_NORMAL;
     }
 
     @Override
@@ -470,6 +479,7 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
         } else {
             setNoData();
         }
+        state = STATE_NORMAL;
     }
 
     /**
@@ -536,6 +546,11 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 StoreManageBean.DataBean dataBean = beanList.get(position);
+                if (!TextUtils.equals(store_id, dataBean.store_id)) {
+                    merchant_id = "";
+                    merchantPositon = 0;
+                    tvFlowStaff.setText("全部员工");
+                }
                 store_id = dataBean.store_id;
                 storePositon = position;
                 tvFlowStore.setText(dataBean.store_short_name);
@@ -712,6 +727,7 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
     private void setModeSelected(TextView tv) {
         if (tv.isSelected()) {
             tv.setSelected(false);
+            modeID = "";
         } else {
             hideMode();
             tv.setSelected(true);
@@ -721,6 +737,7 @@ public class FlowingFragment extends BaseFragment<FlowingContract.IPresenter> im
     private void setTypeSelected(TextView tv) {
         if (tv.isSelected()) {
             tv.setSelected(false);
+            typeID = "";
         } else {
             hideType();
             tv.setSelected(true);
