@@ -195,6 +195,7 @@ public class HomePage2Fragment extends BaseFragment<HomePageContract.IPresenter>
                     mPresenter.requestHomeData();
                 } else {
                     llHomeNetwoek.setVisibility(View.VISIBLE);
+                    refreshlayout.finishRefresh();
                 }
             }
         });
@@ -252,6 +253,7 @@ public class HomePage2Fragment extends BaseFragment<HomePageContract.IPresenter>
 
     @Override
     public void onHomeDataError(String message) {
+        if (flowRefreshLayout != null) flowRefreshLayout.finishRefresh();
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
@@ -261,6 +263,7 @@ public class HomePage2Fragment extends BaseFragment<HomePageContract.IPresenter>
 
     @Override
     public void onHomeDataSuccess(HomePageBean.DataBean beanList) {
+        if (flowRefreshLayout != null) flowRefreshLayout.finishRefresh();
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
