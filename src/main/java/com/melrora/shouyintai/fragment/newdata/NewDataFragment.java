@@ -124,9 +124,9 @@ public class NewDataFragment extends BaseFragment<HomePageContract.IPresenter> i
         mTitleDataList.add("智能看店");
 
 
-        // The activity's fragment manager is used, not the child fragment manager, so these pages
-        // are added to the activity rather than to this fragment.
-        Find_tab_Adapter fAdapter = new Find_tab_Adapter(getActivity().getSupportFragmentManager(), list_fragment, mTitleDataList);
+        // The child fragment manager is used, so these pages are added to this fragment rather
+        // than to the activity.
+        Find_tab_Adapter fAdapter = new Find_tab_Adapter(getChildFragmentManager(), list_fragment, mTitleDataList);
         viewPager.setAdapter(fAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         // Adjust mode spreads the four titles evenly across the indicator width.
@@ -186,9 +186,9 @@ public class NewDataFragment extends BaseFragment<HomePageContract.IPresenter> i
                         startAnimationbaiorlan();
                         isColor = 1;
                     }
-                    // The status bar flags are applied only from API 24 on.
+                    // The status bar flags are applied from API 23 on.
                     // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, used below, does not exist before API 23.
-                    if (Build.VERSION.SDK_INT > 23) {
+                    if (Build.VERSION.SDK_INT >= 23) {
                         getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);//设置状态栏白色字体
 
                     }
@@ -200,7 +200,7 @@ public class NewDataFragment extends BaseFragment<HomePageContract.IPresenter> i
                         startAnimationlanorbai();
                         isColor = 2;
                     }
-                    if (Build.VERSION.SDK_INT > 23) {
+                    if (Build.VERSION.SDK_INT >= 23) {
                         getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//设置状态栏黑色字体
 
                     }
@@ -213,7 +213,7 @@ public class NewDataFragment extends BaseFragment<HomePageContract.IPresenter> i
                         startAnimationbaiorlan();
                         isColor = 1;
                     }
-                    if (Build.VERSION.SDK_INT > 23) {
+                    if (Build.VERSION.SDK_INT >= 23) {
                         getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);//设置状态栏白色字体
 
                     }
