@@ -42,8 +42,7 @@ public class KeLiuRenShuAdapter extends BaseQuickAdapter<PassengerFlowAnalysisBe
             tvXingBie.setText("女");
         }
 
-        // Codes "1" to "7" map to fixed labels. Any other value, null included, leaves tvName
-        // untouched.
+        // Codes "1" to "7" map to fixed labels. Any other value, null included, clears tvName.
         if ("1".equals(item.age_range)) {
             tvName.setText(" |  0~6 岁");
         } else if ("2".equals(item.age_range)) {
@@ -58,6 +57,8 @@ public class KeLiuRenShuAdapter extends BaseQuickAdapter<PassengerFlowAnalysisBe
             tvName.setText(" |  36~45岁");
         } else if ("7".equals(item.age_range)) {
             tvName.setText(" |  56 岁");
+        } else {
+            tvName.setText("");
         }
 
         tvJinDianRenShu.setText(item.count);
