@@ -969,13 +969,14 @@ public class ManagementAnalysisFragment extends Fragment implements View.OnClick
         params.extras.put("store_id", StringUtils.isEmpty(storeId)?MyApplication.sp.getString("login_store_id",""):storeId);
         // A day or a month is sent as one "time" value. Only a week is sent as a start/end pair.
         if (onclickTime==1||onclickTime==3) {
-            // Only month and day are held in startTime/endTime, and the year always comes from the
-            // year field. For example, year 2020 and startTime "03-07" give "2020-03-07". For a
+            // Only month and day are held in startTime/endTime, and the year comes from yearFor:
+            // the year field, or the year before when the month is later than the current month.
+            // For example, year 2020 and startTime "03-07" in March give "2020-03-07". For a
             // month, startTime is "MM-01", so the month is sent as its first day.
-            params.extras.put("time", year+"-"+startTime);
+            params.extras.put("time", yearFor(startTime)+"-"+startTime);
         }else {
-            params.extras.put("start_time", year+"-"+startTime);
-            params.extras.put("end_time", year+"-"+endTime);
+            params.extras.put("start_time", yearFor(startTime)+"-"+startTime);
+            params.extras.put("end_time", yearFor(endTime)+"-"+endTime);
         }
 
         // The API type is onclickTime itself: 1 day, 2 week, 3 month. The news_type argument
@@ -984,6 +985,11 @@ public class ManagementAnalysisFragment extends Fragment implements View.OnClick
         // The reply comes back to the handler as message what=1, which is the only case it
         // handles.
         new NetTask(handler.obtainMessage(1), params, ManagementAnalysisBean.class).execute();
+    }
+
+    private int yearFor(String monthDay) {
+        int m = Integer.parseInt(monthDay.split("-")[0].trim());
+        return m > Calendar.getInstance().get(Calendar.MONTH) + 1 ? year - 1 : year;
     }
 
 
@@ -1703,7 +1709,7 @@ public class ManagementAnalysisFragment extends Fragment implements View.OnClick
 
         // getDateToString uses the "yyyy-MM-dd HH:mm:ss" pattern, so month is at [5,7) and day at
         // [8,10). For example "2020-03-07 00:00:00" gives "03" and "07". The year picked in the
-        // dialog is dropped; codeList always prefixes the year field.
+        // dialog is dropped; codeList prefixes the year from yearFor.
         String month = date.substring(5,7);
         String day = date.substring(8,10);
 
