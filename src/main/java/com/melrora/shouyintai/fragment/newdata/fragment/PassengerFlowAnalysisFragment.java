@@ -145,6 +145,10 @@ public class PassengerFlowAnalysisFragment extends Fragment implements View.OnCl
             ResponseBody responseBody = (ResponseBody) msg.obj;
             switch (msg.what) {
                 case 1:
+                    // The bound views are null once onDestroyView has unbound them.
+                    if (linLXKF == null) {
+                        break;
+                    }
                     // A false return from dataStatusWsxt is the success path. Hiding linLXKF first
                     // clears a panel that an earlier failure left visible.
                     if (!CommonUtils.dataStatusWsxt(responseBody.base.status, responseBody.base.message)) {
@@ -188,9 +192,13 @@ public class PassengerFlowAnalysisFragment extends Fragment implements View.OnCl
 
     /**
      * Reapplies every chart and axis setting on each call, after each response and on each series
-     * tab. passengerFlowAnalysisBean must already be loaded, because range_trend is read directly.
+     * tab. It draws nothing until passengerFlowAnalysisBean is loaded, because range_trend is read
+     * directly.
      */
     public void passengerFlowTrend() {
+        if (passengerFlowAnalysisBean == null) {
+            return;
+        }
 
         dataChart.getDescription().setEnabled(false);
         dataChart.getLegend().setEnabled(false);
@@ -210,7 +218,7 @@ public class PassengerFlowAnalysisFragment extends Fragment implements View.OnCl
         // and shows the marker.
         dataChart.setHighlightPerDragEnabled(false);
 
-        dataChart.setNoDataText(String.valueOf(R.string.nodatatext));
+        dataChart.setNoDataText(getString(R.string.nodatatext));
         // create a custom MarkerView (extend MarkerView) and specify the layout
         // to use for it
         MyMarkerView mv = new MyMarkerView(getActivity(), R.layout.keliu_marker_view);
