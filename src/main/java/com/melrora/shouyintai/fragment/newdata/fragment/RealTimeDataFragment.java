@@ -221,7 +221,7 @@ public class RealTimeDataFragment extends Fragment implements View.OnClickListen
         pieChart.setTransparentCircleColor(Color.WHITE);
         pieChart.setTransparentCircleAlpha(0);
         pieChart.setHoleRadius(58f);
-        pieChart.setNoDataText(String.valueOf(R.string.nodatatext));
+        pieChart.setNoDataText(getString(R.string.nodatatext));
         pieChart.setTransparentCircleRadius(11f);
         pieChart.setDrawCenterText(true);
         pieChart.setRotationAngle(0);
@@ -232,6 +232,9 @@ public class RealTimeDataFragment extends Fragment implements View.OnClickListen
     }
 
     public void setDataPie() {
+        if (dataBean == null) {
+            return;
+        }
         ArrayList<PieEntry> entries = new ArrayList<>();
         List<BingTuBean> list = new ArrayList<>();
         // kequn picks the breakdown. 1 is new versus regular customers, 2 is gender, and any other
@@ -441,6 +444,9 @@ public class RealTimeDataFragment extends Fragment implements View.OnClickListen
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
+            if (swipeRefresh != null) {
+                swipeRefresh.setRefreshing(false);
+            }
             ResponseBody responseBody = (ResponseBody) msg.obj;
             switch (msg.what) {
                 case 1:
@@ -448,8 +454,11 @@ public class RealTimeDataFragment extends Fragment implements View.OnClickListen
                     // setDataPie() reads it. The category buttons later redraw the pie from this
                     // same last reply without a new request.
                     if (!CommonUtils.dataStatus(responseBody.base.status, responseBody.base.message)) {
-                        linLXKF.setVisibility(View.GONE);
                         dataBean = (RealTimeDataBean) responseBody.obj;
+                        if (linLXKF == null) {
+                            break;
+                        }
+                        linLXKF.setVisibility(View.GONE);
                         tvShuLiang.setText(dataBean.current_count);
                         if ("1".equals(rzy)) {
                             tvZuoRiShuLiang.setText("昨日 " + dataBean.past_count);
