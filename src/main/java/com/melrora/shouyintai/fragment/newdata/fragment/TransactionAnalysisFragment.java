@@ -299,11 +299,15 @@ public class TransactionAnalysisFragment extends Fragment implements View.OnClic
         // time_type tells the server the range kind: 1 day, 2 week, 3 month, the same values the
         // tabs and ll_brief_time use.
         params.extras.put("time_type",onclickTime);
-        // startTime and endTime hold only "MM-dd", so the year field is prefixed and the day is
-        // widened to its full span: "03-01" to "03-31" becomes "<year>-03-01 00:00:00" to
-        // "<year>-03-31 23:59:59".
-        params.extras.put("time_start",year+"-"+startTime+" 00:00:00");
-        params.extras.put("time_end",year+"-"+endTime+" 23:59:59");
+        // startTime and endTime hold only "MM-dd", so a year is prefixed (the year before for a
+        // week or month that starts after today, and the next one for an end before its start)
+        // and the day is widened to its full span: "03-01" to "03-31" becomes
+        // "<year>-03-01 00:00:00" to "<year>-03-31 23:59:59".
+        String today = new SimpleDateFormat("MM-dd").format(new Date());
+        int startYear = onclickTime != 1 && startTime.compareTo(today) > 0 ? year - 1 : year;
+        int endYear = endTime.compareTo(startTime) < 0 ? startYear + 1 : startYear;
+        params.extras.put("time_start",startYear+"-"+startTime+" 00:00:00");
+        params.extras.put("time_end",endYear+"-"+endTime+" 23:59:59");
         new NetTask(handler.obtainMessage(1), params, TransactionAnalysisBean.class).execute();
     }
     Handler handler = new Handler() {
@@ -373,7 +377,7 @@ public class TransactionAnalysisFragment extends Fragment implements View.OnClic
         pieChart.setRotationEnabled(true);
 
         pieChart.setHighlightPerTapEnabled(true);
-        pieChart.setNoDataText(String.valueOf(R.string.nodatatext));
+        pieChart.setNoDataText(getString(R.string.nodatatext));
 
        setDataPie();
 
@@ -445,6 +449,7 @@ public class TransactionAnalysisFragment extends Fragment implements View.OnClic
     }
 
     public void passengerFlowTrend(){
+        if (transactionAnalysisBean == null) return;
         dataChart.getDescription().setEnabled(false);
         dataChart.getLegend().setEnabled(false);
         dataChart.setTouchEnabled(true);// 设置是否可以触摸
@@ -454,7 +459,7 @@ public class TransactionAnalysisFragment extends Fragment implements View.OnClic
         dataChart.setDrawGridBackground(false);
         dataChart.setDrawBorders(false);
         dataChart.setHighlightPerDragEnabled(false);
-        dataChart.setNoDataText(String.valueOf(R.string.nodatatext));
+        dataChart.setNoDataText(getString(R.string.nodatatext));
 
         MyMarkerView mv = new MyMarkerView(getActivity(), R.layout.keliu_marker_view);
         mv.setChartView(dataChart); // For bounds control
