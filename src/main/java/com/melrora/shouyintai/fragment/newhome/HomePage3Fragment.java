@@ -296,7 +296,7 @@ public class HomePage3Fragment extends BaseFragment<HomePageContract.IPresenter>
         gongNengAdapter.setNewData(list);
         // 图片-------------------------------
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20), new Double((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20)) * 0.3).intValue());
-        layoutParams.setMargins(SizeUtils.px2dp(10), SizeUtils.px2dp(10), SizeUtils.px2dp(10), SizeUtils.px2dp(10));
+        layoutParams.setMargins(SizeUtils.dp2px(10), SizeUtils.dp2px(10), SizeUtils.dp2px(10), SizeUtils.dp2px(10));
         banner.setLayoutParams(layoutParams);
         banner.setDelayTime(5000);//设置轮播时间
         banner.setOutlineProvider(new ViewOutlineProvider() {
@@ -323,7 +323,7 @@ public class HomePage3Fragment extends BaseFragment<HomePageContract.IPresenter>
         mTitleDataList.add("智能看店1");
         mTitleDataList.add("智能看店2");
         mTitleDataList.add("智能看店3");
-        Find_tab_Adapter fAdapter = new Find_tab_Adapter(getActivity().getSupportFragmentManager(), list_fragment, mTitleDataList);
+        Find_tab_Adapter fAdapter = new Find_tab_Adapter(getChildFragmentManager(), list_fragment, mTitleDataList);
         viewPagershouye.setAdapter(fAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());                // 构造CommonNavigator
         commonNavigator.setSkimOver(true);
@@ -514,7 +514,7 @@ public class HomePage3Fragment extends BaseFragment<HomePageContract.IPresenter>
             ResponseBody responseBody = (ResponseBody) msg.obj;
             switch (msg.what) {
                 case 1:     // 数据统计（订单数、金额）
-                    if (!CommonUtils.dataStatus(responseBody.base.status, responseBody.base.message)) {
+                    if (!CommonUtils.dataStatus(responseBody.base.status, responseBody.base.message) && tvJiaoyibishu != null) {
                         HomeDataBean homeDataBean = (HomeDataBean) responseBody.obj;
                         tvJiaoyibishu.setText("今日交易" + homeDataBean.order_count + "笔");
                         tvJiaoyijine.setText(homeDataBean.order_amount);
@@ -677,7 +677,9 @@ public class HomePage3Fragment extends BaseFragment<HomePageContract.IPresenter>
         } else {
             MyApplication.sp.edit().putString("login_store_logo", "").commit();
         }
-        tvHomeTitle.setText(com.melrora.shouyintai.utils.Constants.APP_STORE_NAME);
+        if (tvHomeTitle != null) {
+            tvHomeTitle.setText(com.melrora.shouyintai.utils.Constants.APP_STORE_NAME);
+        }
         if (swipeRefresh != null) {
             swipeRefresh.setRefreshing(false);
         }
