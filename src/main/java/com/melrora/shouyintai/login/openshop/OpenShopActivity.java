@@ -222,7 +222,7 @@ public class OpenShopActivity extends BaseAvtivity<OpenShopContract.IPresenter> 
                 break;
             case R.id.rela_dizhi:
                 //定位权限
-                String[] perms = {Manifest.permission.LOCATION_HARDWARE, Manifest.permission.ACCESS_COARSE_LOCATION};
+                String[] perms = {Manifest.permission.ACCESS_COARSE_LOCATION};
                 if (EasyPermissions.hasPermissions(this, perms)) {
                     toTakePictureAuthority();
                 } else {
@@ -281,7 +281,7 @@ public class OpenShopActivity extends BaseAvtivity<OpenShopContract.IPresenter> 
             httpParams.extras.put("slat", latitude);
             httpParams.extras.put("category_name", category_name);
             httpParams.extras.put("category_id", category_id);
-            httpParams.extras.put("store_address", title);
+            httpParams.extras.put("store_address", dizhi);
             httpParams.extras.put("city_name", city_name);
             httpParams.extras.put("area_name", area_name);
             httpParams.extras.put("province_name", province_name);
@@ -491,7 +491,7 @@ public class OpenShopActivity extends BaseAvtivity<OpenShopContract.IPresenter> 
         // upload is skipped.
         if (requestCode == 6000) {
             //拍照
-            String cameraFile = mSp.getString("img", "");
+            String cameraFile = getSharedPreferences("cam", 0).getString("img", "");
             // 压缩
             Bitmap bitmap = BitmapFactory
                     .decodeFile(PhotographDialog.Image_SAVEDIR + "/"
@@ -563,11 +563,14 @@ public class OpenShopActivity extends BaseAvtivity<OpenShopContract.IPresenter> 
             public void onResponse(Call<MeUploadBean> call, Response<MeUploadBean> response) {
                 // Only status 1 counts as success; that is the only path that sets pic_url for
                 // addStore.
-                if (response.body().status == 1) {
+                if (response.body() == null) {
+                    PublicDialog.getPublicDialog();
+                    PublicDialog.show4Toast(OpenShopActivity.this, getString(R.string.app_upload_photo), getString(R.string.app_prompt_dialog_1));
+                } else if (response.body().status == 1) {
                     iconFile = file;
                     pic_url = response.body().data.img_url;
                     // A colour resource is shown if Glide cannot load the returned URL.
-                    Glide.with(OpenShopActivity.this).load(pic_url).error(getResources().getColor(R.color.common_line_background)).into(imgDianpulogo);
+                    Glide.with(OpenShopActivity.this).load(pic_url).error(R.color.common_line_background).into(imgDianpulogo);
                 } else {
                     PublicDialog.getPublicDialog();
                     PublicDialog.show4Toast(OpenShopActivity.this, response.body().message, getString(R.string.app_prompt_dialog_1));
