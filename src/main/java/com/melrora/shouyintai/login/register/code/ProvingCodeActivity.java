@@ -229,6 +229,7 @@ public class ProvingCodeActivity extends BaseAvtivity<ProvingCodeContract.IPrese
                 ivProvingCode2.setImageResource(R.drawable.forgot_xiahuaxian2);
             } else if (sunAccount == 4) {
                 sunAccount = sunAccount - 1;
+                handler.removeMessages(mess);
                 tvProvingCode4.setText("");
                 hideLine();
                 ivProvingCode3.setImageResource(R.drawable.forgot_xiahuaxian2);
@@ -261,8 +262,9 @@ public class ProvingCodeActivity extends BaseAvtivity<ProvingCodeContract.IPrese
                 hideLine();
                 ivProvingCode4.setImageResource(R.drawable.forgot_xiahuaxian2);
                 tvProvingCode4.setText(shu);
-                // Submits one second after the fourth digit. The code is read when the message
-                // runs, so a delete within that second changes what is sent.
+                // Submits one second after the fourth digit; a delete within that second cancels
+                // the pending message.
+                handler.removeMessages(mess);
                 Message message = handler.obtainMessage(mess);
                 handler.sendMessageDelayed(message, 1000);
             }
@@ -339,5 +341,11 @@ public class ProvingCodeActivity extends BaseAvtivity<ProvingCodeContract.IPrese
         ivProvingCode2.setImageResource(R.drawable.forgot_xiahuaxian);
         ivProvingCode3.setImageResource(R.drawable.forgot_xiahuaxian);
         ivProvingCode4.setImageResource(R.drawable.forgot_xiahuaxian);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
