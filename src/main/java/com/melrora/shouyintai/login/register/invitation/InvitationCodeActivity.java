@@ -153,9 +153,9 @@ public class InvitationCodeActivity extends BaseAvtivity<InvitationCodeContract.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 6002 is handled. A non-null result closes this screen with result
+        // Only request code 6004 is handled. A non-null result closes this screen with result
         // 6008; a null result clears the entry for another try.
-        if (6002 == requestCode) {
+        if (6004 == requestCode) {
             if (data != null) {
                 Intent intent = getIntent();
                 intent.putExtra("GSS", "FDSFDS");
@@ -192,6 +192,7 @@ public class InvitationCodeActivity extends BaseAvtivity<InvitationCodeContract.
                 ivInvitationCode2.setImageResource(R.drawable.forgot_xiahuaxian2);
             } else if (sunAccount == 4) {
                 sunAccount--;//个数四个变三个
+                handler.removeMessages(mess);
                 tvInvitationCode4.setText("");
                 hideLine();
                 ivInvitationCode3.setImageResource(R.drawable.forgot_xiahuaxian2);
@@ -226,8 +227,8 @@ public class InvitationCodeActivity extends BaseAvtivity<InvitationCodeContract.
                 ivInvitationCode4.setImageResource(R.drawable.forgot_xiahuaxian2);
                 tvInvitationCode4.setText(content);
                 // The fourth digit starts verification after a 1000 ms delay. The buffer is read
-                // when the message is handled, not here, so a delete within that second changes
-                // what is sent.
+                // when the message is handled, not here; a delete within that second cancels the
+                // pending message.
                 Message message = handler.obtainMessage(mess);
                 handler.sendMessageDelayed(message, 1000);
             }
@@ -283,4 +284,9 @@ public class InvitationCodeActivity extends BaseAvtivity<InvitationCodeContract.
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
