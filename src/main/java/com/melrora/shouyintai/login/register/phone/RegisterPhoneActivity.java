@@ -325,7 +325,7 @@ public class RegisterPhoneActivity extends BaseAvtivity<RegisterPhoneContract.IP
         intent.putExtra("register_phone", strPhone);//手机号码
         // The code is sent under the "register_invitation" key, the same key initView reads.
         intent.putExtra("register_invitation", strYZM);//验证码
-        startActivityForResult(intent, 6008);
+        startActivityForResult(intent, 6003);
 
     }
 
