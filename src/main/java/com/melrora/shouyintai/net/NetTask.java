@@ -133,8 +133,8 @@ public class NetTask<T> extends AsyncTask<Object, Void, ResponseBody> {
         Base base = new Base();
         try {
 
-            // GET sends no body; with GETTYPE other than "0" the extras map is appended in its
-            // toString form.
+            // GET sends no body; with GETTYPE other than "0" the params are appended as
+            // the query string.
             if (ClientParams.HTTP_GET.equals(params.http_method)) {
 
                 if ("0".equals(ClientParams.GETTYPE)) {
@@ -145,7 +145,7 @@ public class NetTask<T> extends AsyncTask<Object, Void, ResponseBody> {
 
                 } else {
 
-                    url = params.authority + params.getMethod + params.extras;
+                    url = params.authority + params.getMethod + "?" + params.getParams();
 
                 }
 
