@@ -55,7 +55,13 @@ public abstract class DownloadCallBack implements CallBack2<ResponseBody> {
                     long done = 0;
                     byte[] buf = new byte[8192];
                     InputStream in = body.byteStream();
-                    FileOutputStream out = new FileOutputStream(new File(dir, fileName));
+                    FileOutputStream out;
+                    try {
+                        out = new FileOutputStream(new File(dir, fileName));
+                    } catch (Exception e) {
+                        in.close();
+                        throw e;
+                    }
                     try {
                         int n;
                         while ((n = in.read(buf)) != -1) {
