@@ -27,11 +27,14 @@ public class BitmapFileSetting {
         BufferedOutputStream bos = null;
         try {
             bos = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos)) {
+                throw new IOException("compress failed: " + path);
+            }
             bos.flush();
             return file;
         } catch (IOException e) {
             CommonUtils.log(e);
+            file.delete();
             return file;
         } finally {
             if (bos != null) {
