@@ -12,9 +12,8 @@ public abstract class AxisBase extends ComponentBase {
         valueFormatter = formatter;
     }
 
-    /** The label for an axis position: the formatter's, or the number itself. */
-    public String getFormattedLabel(float value) {
-        return valueFormatter != null ? valueFormatter.getFormattedValue(value, this) : String.valueOf(value);
+    public IAxisValueFormatter getValueFormatter() {
+        return valueFormatter;
     }
 
     public void setDrawGridLines(boolean enabled) {

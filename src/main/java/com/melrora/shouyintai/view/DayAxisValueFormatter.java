@@ -15,6 +15,6 @@ public class DayAxisValueFormatter extends ValueFormatter {
 
     @Override
     public String getFormattedValue(float value) {
-        return chart.getXAxis().getFormattedLabel(value);
+        return chart.getXAxis().getValueFormatter().getFormattedValue(value, chart.getXAxis());
     }
 }
