@@ -47,7 +47,7 @@ public class PhotographDialog {
                     public void clickPaizhaoButton(PhotoIDDialog dialog, View view) {
                         // The name comes from the current time to the second, so two shots in the
                         // same second get the same name.
-                        String photoFileName = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                        String photoFileName = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
                         // commit blocks until the name is stored, and this runs before the camera
                         // starts, so the name is saved before control leaves the app.
                         mSp.edit().putString("img",photoFileName).commit();
