@@ -116,6 +116,7 @@ public class RefreshListView extends ListView {
             case MotionEvent.ACTION_DOWN:
                 // Also recorded here because a child may consume the down event, and then
                 // onTouchEvent never sees it.
+                mIsDrag = false;
                 mLastX = event.getX();
                 mLastY = event.getY();
                 return super.onInterceptTouchEvent(event);
@@ -167,7 +168,7 @@ public class RefreshListView extends ListView {
                 }
                 // A release at full height stays in refresh until completeRefresh() is called. A
                 // partial pull springs back at once.
-                if (params.height > mHeaderHeight) {//如果头部没展示，则不触发刷新
+                if (!mIsRefresh && params.height > mHeaderHeight) {//如果头部没展示，则不触发刷新
                     mIsRefresh = params.height >= mTargetHeight;
                     if (!mIsRefresh) {
                         completeRefresh();
@@ -184,6 +185,9 @@ public class RefreshListView extends ListView {
      * 刷新完成
      */
     public void completeRefresh() {
+        if (params == null) {
+            return;
+        }
         if (mRunnable == null) {
             mRunnable = new BackRunnable(500);
         }
