@@ -114,6 +114,7 @@ public class RefreshRecyclerView extends RecyclerView {
                 // onTouchEvent sees it.
                 mLastX = event.getX();
                 mLastY = event.getY();
+                mIsDrag = false;
                 return super.onInterceptTouchEvent(event);
 
             case MotionEvent.ACTION_MOVE:
@@ -163,7 +164,7 @@ public class RefreshRecyclerView extends RecyclerView {
                 }
                 // A release at full height stays in refresh until completeRefresh(). A shorter
                 // pull springs back at once.
-                if (params.height > mHeaderHeight) {//如果头部没展示，则不触发刷新
+                if (!mIsRefresh && params.height > mHeaderHeight) {//如果头部没展示，则不触发刷新
                     mIsRefresh = params.height >= mTargetHeight;
                     if (!mIsRefresh) {
                         completeRefresh();
@@ -180,6 +181,9 @@ public class RefreshRecyclerView extends RecyclerView {
      * 刷新完成
      */
     public void completeRefresh() {
+        if (params == null) {
+            return;
+        }
         if (mRunnable == null) {
             mRunnable = new BackRunnable(500);
         }
