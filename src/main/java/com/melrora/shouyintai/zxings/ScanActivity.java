@@ -145,8 +145,21 @@ abstract class ScanActivity extends Activity {
     private Bitmap loadBitmap(Uri uri) {
         InputStream in = null;
         try {
+            BitmapFactory.Options opts = new BitmapFactory.Options();
+            opts.inJustDecodeBounds = true;
             in = getContentResolver().openInputStream(uri);
-            return BitmapFactory.decodeStream(in);
+            BitmapFactory.decodeStream(in, null, opts);
+            in.close();
+            int max = Math.max(getResources().getDisplayMetrics().widthPixels,
+                    getResources().getDisplayMetrics().heightPixels);
+            int sample = 1;
+            while (opts.outWidth / sample > max || opts.outHeight / sample > max) {
+                sample *= 2;
+            }
+            opts = new BitmapFactory.Options();
+            opts.inSampleSize = sample;
+            in = getContentResolver().openInputStream(uri);
+            return BitmapFactory.decodeStream(in, null, opts);
         } catch (Exception e) {
             CommonUtils.log(e);
             return null;
