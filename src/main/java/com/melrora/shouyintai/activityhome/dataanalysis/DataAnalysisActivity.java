@@ -265,7 +265,7 @@ public class DataAnalysisActivity extends BaseAvtivity<HomePageContract.IPresent
                         startAnimationbaiorlan();
                         isColor = 1;
                     }
-                    if (Build_VERSION > 23) {
+                    if (Build_VERSION >= 23) {
                         DataAnalysisActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                     }//展开状态：允许滑动
                 } else if (state == State.COLLAPSED) {
@@ -276,7 +276,7 @@ public class DataAnalysisActivity extends BaseAvtivity<HomePageContract.IPresent
                     }
                     // When collapsed, viewVi turns white, so dark status bar icons are requested
                     // and LAYOUT_STABLE is dropped; the other states restore the expanded flags.
-                    if (Build_VERSION > 23) {
+                    if (Build_VERSION >= 23) {
                         DataAnalysisActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     }//收缩状态：禁止滑动，状态栏使用深色图标
                 } else {
@@ -285,7 +285,7 @@ public class DataAnalysisActivity extends BaseAvtivity<HomePageContract.IPresent
                         startAnimationbaiorlan();
                         isColor = 1;
                     }
-                    if (Build_VERSION > 23) {
+                    if (Build_VERSION >= 23) {
                         DataAnalysisActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                     }//中间状态：禁止滑动
                 }

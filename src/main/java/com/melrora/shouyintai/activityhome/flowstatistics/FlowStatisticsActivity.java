@@ -322,7 +322,7 @@ public class FlowStatisticsActivity  extends BaseAvtivity<HomePageContract.IPres
                         isColor=1;
                     }
                     //展开状态
-                    if(android.os.Build.VERSION.SDK_INT>23){
+                    if(android.os.Build.VERSION.SDK_INT>=23){
                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     }
@@ -335,7 +335,7 @@ public class FlowStatisticsActivity  extends BaseAvtivity<HomePageContract.IPres
                    }
 
                     // Collapsed shows dark status-bar icons over the white header.
-                    if(android.os.Build.VERSION.SDK_INT>23){
+                    if(android.os.Build.VERSION.SDK_INT>=23){
                         getWindow().getDecorView().setSystemUiVisibility(
                                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                                         | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -348,7 +348,7 @@ public class FlowStatisticsActivity  extends BaseAvtivity<HomePageContract.IPres
                         startAnimationbaiorlan();
                         isColor=1;
                     }
-                    if(android.os.Build.VERSION.SDK_INT>23){
+                    if(android.os.Build.VERSION.SDK_INT>=23){
                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     }

@@ -71,6 +71,9 @@ public class ReconciliationFragment extends BaseFragment<IBasePresenter> {
 
     @Override
     public void initView() {
+        collectMoneyFragment = (CollectMoneyFragment) getChildFragmentManager().findFragmentByTag("rec0");
+        membershipCardFragment = (MembershipCardFragment) getChildFragmentManager().findFragmentByTag("rec1");
+        merchantOffersFragment = (MerchantOffersFragment) getChildFragmentManager().findFragmentByTag("rec2");
         setTab(0);
     }
 
@@ -117,7 +120,7 @@ public class ReconciliationFragment extends BaseFragment<IBasePresenter> {
             case 0:
                 if (collectMoneyFragment == null) {
                     collectMoneyFragment = new CollectMoneyFragment();
-                    transaction.add(R.id.fl_reconciliation_content, collectMoneyFragment);
+                    transaction.add(R.id.fl_reconciliation_content, collectMoneyFragment, "rec0");
                 } else {
                     transaction.show(collectMoneyFragment);
                 }
@@ -125,7 +128,7 @@ public class ReconciliationFragment extends BaseFragment<IBasePresenter> {
             case 1:
                 if (membershipCardFragment == null) {
                     membershipCardFragment = new MembershipCardFragment();
-                    transaction.add(R.id.fl_reconciliation_content, membershipCardFragment);
+                    transaction.add(R.id.fl_reconciliation_content, membershipCardFragment, "rec1");
                 } else {
                     transaction.show(membershipCardFragment);
                 }
@@ -133,7 +136,7 @@ public class ReconciliationFragment extends BaseFragment<IBasePresenter> {
             case 2:
                 if (merchantOffersFragment == null) {
                     merchantOffersFragment = new MerchantOffersFragment();
-                    transaction.add(R.id.fl_reconciliation_content, merchantOffersFragment);
+                    transaction.add(R.id.fl_reconciliation_content, merchantOffersFragment, "rec2");
                 } else {
                     transaction.show(merchantOffersFragment);
                 }
