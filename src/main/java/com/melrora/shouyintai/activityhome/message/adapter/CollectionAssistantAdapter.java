@@ -45,21 +45,21 @@ public class CollectionAssistantAdapter extends BaseMultiItemQuickAdapter<Collec
             LinearLayout lin_hyk = helper.getView(R.id.lin_hyk);
             TextView tv_hykzf = helper.getView(R.id.tv_hykzf);
             LinearLayout lin_hykhz = helper.getView(R.id.lin_hykhz);
-            // ways_source must be non-null here. A value outside these five sets neither the icon
-            // nor lin_hykhz, so a recycled row keeps what it last showed.
-            if (item.ways_source.equals("alipay")){
+            // A missing ways_source, or a value outside these five, sets neither the icon nor
+            // lin_hykhz, so a recycled row keeps what it last showed.
+            if ("alipay".equals(item.ways_source)){
                 imgSkicon.setImageResource(R.drawable.icon_zfb);
                 lin_hykhz.setVisibility(View.VISIBLE);
-            } else  if (item.ways_source.equals("weixin")){
+            } else  if ("weixin".equals(item.ways_source)){
                 imgSkicon.setImageResource(R.drawable.icon_wx);
                 lin_hykhz.setVisibility(View.VISIBLE);
-            } else  if (item.ways_source.equals("jd")){
+            } else  if ("jd".equals(item.ways_source)){
                 imgSkicon.setImageResource(R.drawable.icon_jdqb);
                 lin_hykhz.setVisibility(View.VISIBLE);
-            } else  if (item.ways_source.equals("unionpay")){
+            } else  if ("unionpay".equals(item.ways_source)){
                 imgSkicon.setImageResource(R.drawable.icon_ysf);
                 lin_hykhz.setVisibility(View.VISIBLE);
-            } else  if (item.ways_source.equals("member")){
+            } else  if ("member".equals(item.ways_source)){
                 imgSkicon.setImageResource(R.drawable.icon_hykzf);
                 lin_hykhz.setVisibility(View.GONE);
             }
