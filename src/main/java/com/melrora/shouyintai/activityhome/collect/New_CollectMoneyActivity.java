@@ -406,6 +406,9 @@ public class New_CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.
             TextView msg = (TextView) progressDialog.findViewById(R.id.id_tv_loadingmsg);
             msg.setText(getString(R.string.flower_stages_loading));
             progressDialog.show();
+            number = 120;
+            handler.removeMessages(4);
+            handler.sendEmptyMessageDelayed(4, 1000);
             mPresenter.requestCollectScan(coll_store, code, amount, remarks);
 
         }
@@ -657,6 +660,15 @@ public class New_CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.
         startActivity(intent);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Clears pending poll (3) and countdown (4) messages so no status query runs after the
+        // screen is gone.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private boolean isSilentMode() {
         return audioManager.getRingerMode() != AudioManager.RINGER_MODE_NORMAL;
     }
@@ -837,6 +849,9 @@ public class New_CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.
             if (number != 0) {
                 handler.sendEmptyMessageDelayed(3, 3000);
             } else {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 finish();
             }
         } else if (pay_status.equals("3")) {   //支付失败
@@ -868,6 +883,9 @@ public class New_CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.
                 if (number != 0) {
                     handler.sendEmptyMessageDelayed(3, 3000);
                 } else {
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                     finish();
                 }
             } else if (pay_status.equals("3")) {   //支付失败
@@ -880,8 +898,14 @@ public class New_CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.
                 finish();
             }
         } else {     //正在支付
-            // This branch does not check number, so it keeps polling every three seconds.
-            handler.sendEmptyMessageDelayed(3, 3000);
+            if (number != 0) {
+                handler.sendEmptyMessageDelayed(3, 3000);
+            } else {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                finish();
+            }
         }
 
     }
