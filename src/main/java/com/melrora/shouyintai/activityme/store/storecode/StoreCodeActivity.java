@@ -200,7 +200,8 @@ public class StoreCodeActivity extends BaseAvtivity<StoreCodeContract.IPresenter
         dView.destroyDrawingCache();
         dView.setDrawingCacheEnabled(true);
         dView.buildDrawingCache();
-        bmp = dView.getDrawingCache();
+        Bitmap cache = dView.getDrawingCache();
+        bmp = cache != null ? cache.copy(cache.getConfig(), false) : null;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -242,9 +243,12 @@ public class StoreCodeActivity extends BaseAvtivity<StoreCodeContract.IPresenter
                 }
                 FileOutputStream foStream = null;
                 foStream = new FileOutputStream(file);
-                saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, foStream);
-                foStream.flush();
-                foStream.close();
+                try {
+                    saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, foStream);
+                    foStream.flush();
+                } finally {
+                    foStream.close();
+                }
                 // The image is inserted into MediaStore and a scan broadcast is also sent, so
                 // galleries list it.
                 MediaStore.Images.Media.insertImage(getContentResolver(),
@@ -261,6 +265,13 @@ public class StoreCodeActivity extends BaseAvtivity<StoreCodeContract.IPresenter
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                StoreCodeActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        tvCodeFail.setVisibility(View.VISIBLE);
+                        handler.sendEmptyMessageDelayed(SHIBAI, 1500);
+                    }
+                });
             }
         } else {
             StoreCodeActivity.this.runOnUiThread(new Runnable() {
