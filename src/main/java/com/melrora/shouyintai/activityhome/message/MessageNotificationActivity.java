@@ -138,7 +138,7 @@ public class MessageNotificationActivity extends BaseAvtivity implements SwipeRe
         clientParams.extras.put("store_id", MyApplication.sp.getString("login_store_id", ""));
         clientParams.extras.put("p", page);
         clientParams.extras.put("l", "20");
-        new NetTask<ArrayList<MessageNotificationBean>>(handler.obtainMessage(1), clientParams, new TypeToken<ArrayList<MessageNotificationBean>>() {
+        new NetTask<ArrayList<MessageNotificationBean>>(handler.obtainMessage(1, page, 0), clientParams, new TypeToken<ArrayList<MessageNotificationBean>>() {
         }.getType()).execute();
     }
 
@@ -172,6 +172,9 @@ public class MessageNotificationActivity extends BaseAvtivity implements SwipeRe
             ResponseBody responseBody = (ResponseBody) msg.obj;
             switch (msg.what) {
                 case 1:
+                    if (msg.arg1 != page) {
+                        break;
+                    }
                     if (!CommonUtils.dataStatus(responseBody.base.status, responseBody.base.message)) {
                         List<MessageNotificationBean> list = responseBody.list;
 
@@ -221,6 +224,9 @@ public class MessageNotificationActivity extends BaseAvtivity implements SwipeRe
                             messageNotificationAdapter.loadMoreEnd();
                         }
 
+                    } else if (page > 1) {
+                        page--;
+                        messageNotificationAdapter.loadMoreFail();
                     }
                     break;
                 case 2:
