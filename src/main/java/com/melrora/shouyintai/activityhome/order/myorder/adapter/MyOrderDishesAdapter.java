@@ -76,14 +76,14 @@ public class MyOrderDishesAdapter extends BaseQuickAdapter<MyOrderBean.ListOrder
             if (!StringUtils.isEmpty(sale_attrs.attr_value)) {
                 type.append(sale_attrs.attr_value);
             }
-            // Extra attrs are appended only when sale_attrs parsed. Example: "Large" plus
-            // ["Spicy"] gives "Large Spicy".
-            if (fromJson != null) {
-                for (int i = 0; i < fromJson.size(); i++) {
-                    type.append(" "+fromJson.get(i).attr_value);
-                }
-            }
 
+        }
+        // Extra attrs follow the sale_attrs value, separated by spaces. Example: "Large" plus
+        // ["Spicy"] gives "Large Spicy".
+        if (fromJson != null) {
+            for (int i = 0; i < fromJson.size(); i++) {
+                type.append(type.length() > 0 ? " " : "").append(fromJson.get(i).attr_value);
+            }
         }
         tv_type.setText(type.toString());
 
