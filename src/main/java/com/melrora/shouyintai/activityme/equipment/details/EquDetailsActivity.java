@@ -288,7 +288,14 @@ public class EquDetailsActivity extends BaseAvtivity<EquDetailsContract.IPresent
         super.onActivityResult(requestCode, resultCode, data);
         //门店
         if (6042 == requestCode && data != null) {
-            store_id = data.getStringExtra("add_equ_Store_id");
+            String new_store_id = data.getStringExtra("add_equ_Store_id");
+            if (!TextUtils.equals(store_id, new_store_id)) {
+                merchant_id = "";
+                merchant_positions = -1;
+                alists = new ArrayList<>();
+                etEquDetStaff.setText("全部");
+            }
+            store_id = new_store_id;
             String name = data.getStringExtra("add_equ_Store_name");
 
             // A missing position falls back to the same defaults the fields start with: store and

@@ -372,7 +372,14 @@ public class EquDetailsPrintActivity extends BaseAvtivity<EquDetailsContract.IPr
         super.onActivityResult(requestCode, resultCode, data);
         //门店
         if (6042 == requestCode && data != null) {
-            store_id = data.getStringExtra("add_equ_Store_id");
+            String new_store_id = data.getStringExtra("add_equ_Store_id");
+            if (!TextUtils.equals(store_id, new_store_id)) {
+                merchant_id = "";
+                merchant_positions = -1;
+                alists = new ArrayList<>();
+                etEquDetStaff.setText("全部");
+            }
+            store_id = new_store_id;
             String name = data.getStringExtra("add_equ_Store_name");
             // The returned positions are passed to the pickers next time. Defaults differ: store
             // and type fall back to 0, staff to -1.
