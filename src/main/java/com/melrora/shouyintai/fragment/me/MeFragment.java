@@ -379,7 +379,7 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
         if (requestCode == 6000) {
             // The name is read from preferences because it was fixed before the camera started. It
             // survives the fragment being recreated while the camera app is in front.
-            String cameraFile = mSp.getString("img", "");
+            String cameraFile = mContext.getSharedPreferences("cam", Context.MODE_PRIVATE).getString("img", "");
             Bitmap bitmap = BitmapFactory.decodeFile(PhotographDialog.Image_SAVEDIR + "/" + cameraFile);
             // decodeFile returns null when the file is missing or not an image. Nothing is
             // uploaded then.
@@ -433,7 +433,9 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
         call.enqueue(new Callback<MeUploadBean>() {
             @Override
             public void onResponse(Call<MeUploadBean> call, Response<MeUploadBean> response) {
-                if (response.body().status == 1) {
+                if (response.body() == null) {
+                    PublicDialog.getPublicDialog().show4Toast(getActivity(), getString(R.string.app_upload_photo),getString(R.string.app_prompt_dialog_1));
+                } else if (response.body().status == 1) {
                     // Must be set before requestMedifyIcon, since onMedifyIconSuccess loads
                     // iconFile.
                     iconFile = file;
