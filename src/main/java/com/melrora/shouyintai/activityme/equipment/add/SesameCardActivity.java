@@ -115,7 +115,7 @@ public class SesameCardActivity extends BaseAvtivity {
                         int nm = Integer.parseInt(sbody.num);
                         // mnm is the remaining days. With 3 of 10 done, the weights are 3 and 7,
                         // so the two images split the row's spare width 3:7.
-                        int mnm = Integer.parseInt(sbody.min_num)-nm;
+                        int mnm = Math.max(Integer.parseInt(sbody.min_num)-nm, 0);
                         LinearLayout.LayoutParams numLP = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         numLP.weight = nm;
                         imgNum.setLayoutParams(numLP);
