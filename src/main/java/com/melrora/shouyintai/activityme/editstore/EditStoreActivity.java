@@ -519,7 +519,7 @@ public class EditStoreActivity extends BaseAvtivity<EditStoreContract.IPresenter
                     public void clickPaizhaoButton(PhotoIDDialog dialog, View contentView) {
                         // The photo is named by the current time to the second, with a .jpg
                         // extension.
-                        String cameraFile = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                        String cameraFile = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
                         // The name is kept in preferences rather than in a field so that it is
                         // still there when the result arrives after the activity has been
                         // recreated. commit() writes it synchronously, before the camera is
@@ -601,7 +601,7 @@ public class EditStoreActivity extends BaseAvtivity<EditStoreContract.IPresenter
                 String path = ImageCompressUtil.getRealPathFromURI(this, uri);
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 Bitmap newbitmap = ImageCompressUtil.compressBySize(bitmap, 800, 900);
-                String cameraFile = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                String cameraFile = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
                 // The picked image is compressed into a new timestamped file under the save
                 // directory, and that copy is uploaded, not the original.
                 File file = BitmapFileSetting.saveBitmapFile(newbitmap, PhotographDialog.Image_SAVEDIR + "/" + cameraFile);

@@ -427,10 +427,9 @@ public class FeedBackActivity extends BaseAvtivity implements EasyPermissions.Pe
                 .setOnclickListener(new DialogInterface.OnShangchuanZhaopianClickListener<PhotoIDDialog>() {
                     @Override
                     public void clickPaizhaoButton(PhotoIDDialog dialog, View view) {
-                        // The name has second resolution and uses a 12-hour clock ("hh"). Two
-                        // photos taken in the same second, or twelve hours apart in the same
-                        // second, get the same name and overwrite each other.
-                        String cameraPath = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                        // The name has second resolution. Two photos taken in the same second get
+                        // the same name and overwrite each other.
+                        String cameraPath = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
                         // 存储图片名字
                         mSp.edit().putString("img", cameraPath).commit();
                         File cameraFile = new File(Image_SAVEDIR);
@@ -518,7 +517,7 @@ public class FeedBackActivity extends BaseAvtivity implements EasyPermissions.Pe
                             .decodeFile(oldPath);
                     // The gallery image is re-saved under a new timestamped name in the same
                     // directory as camera photos, so uploads always send a .jpg file.
-                    String cameraPath = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                    String cameraPath = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
                     File changfieFIle = BitmapFileSetting.saveBitmapFile(bitmap, PhotographDialog.Image_SAVEDIR + "/" + cameraPath);//创建文件
 
                     upLoadFile(changfieFIle);

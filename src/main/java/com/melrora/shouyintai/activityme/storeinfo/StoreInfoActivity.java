@@ -313,9 +313,9 @@ public class StoreInfoActivity extends BaseAvtivity<StoreInfoContract.IPresenter
                     //单击的是拍照按钮
                     @Override
                     public void clickPaizhaoButton(final PhotoIDDialog dialog, View view) {
-                        // The file name has one-second resolution and uses the 12-hour hh field,
-                        // so two shots taken in the same second share a name.
-                        String img = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                        // The file name has one-second resolution, so two shots taken in the same
+                        // second share a name.
+                        String img = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
                         // commit() writes the name synchronously, so it is already stored before
                         // the camera starts and onActivityResult can rebuild the path.
                         mSp.edit().putString("img", img).commit();
@@ -406,7 +406,7 @@ public class StoreInfoActivity extends BaseAvtivity<StoreInfoContract.IPresenter
                 Bitmap newbitmap = ImageCompressUtil.compressBySize(bm, 800, 900);
                 // A fresh name is generated for the copy, so the picked original is never
                 // overwritten. The compressed copy goes into the same directory as camera shots.
-                String img = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                String img = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
                 //把压缩后的图片保存到指定目录
                 File file = BitmapFileSetting.saveBitmapFile(newbitmap, PhotographDialog.Image_SAVEDIR + "/" + img);
                 upLoadFile(file);

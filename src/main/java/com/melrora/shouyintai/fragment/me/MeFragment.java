@@ -403,7 +403,7 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
                     // A gallery pick is re-saved as a new timestamped jpg in the capture
                     // directory, and that copy is uploaded, not the original. Two saves within the
                     // same second share a name and overwrite each other.
-                    String cameraFile = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                    String cameraFile = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
                     File file = BitmapFileSetting.saveBitmapFile(newbitmap, PhotographDialog.Image_SAVEDIR + "/" + cameraFile);
                     upLoadFile(file);
                 }
@@ -478,7 +478,7 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
                             public void clickPaizhaoButton(
                                     PhotoIDDialog dialog, View view) {
                                 Intent intent = null;
-                                final String cameraFile = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                                final String cameraFile = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
 
                                 // commit writes synchronously, so the name is stored before the
                                 // camera activity starts.

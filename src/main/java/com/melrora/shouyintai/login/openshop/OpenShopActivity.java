@@ -430,7 +430,7 @@ public class OpenShopActivity extends BaseAvtivity<OpenShopContract.IPresenter> 
                     public void clickPaizhaoButton(PhotoIDDialog dialog, View view) {
                         // One name per second from this pattern, so two shots within the same
                         // second share a file name.
-                        String cameraFile = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                        String cameraFile = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
                         // 持久化图片名字
                         mSp.edit().putString("img", cameraFile)
                                 .commit();
@@ -524,7 +524,7 @@ public class OpenShopActivity extends BaseAvtivity<OpenShopContract.IPresenter> 
                     900);
             // The gallery image is saved as a new timestamped file, so the picked original is not
             // overwritten.
-            String cameraFile = DateFormat.format("yy-MM-dd-hh-mm-ss",
+            String cameraFile = DateFormat.format("yy-MM-dd-kk-mm-ss",
                     new Date()) + ".jpg";
             //上传到服务器
             File file = BitmapFileSetting.saveBitmapFile(newbitmap, PhotographDialog.Image_SAVEDIR + "/" + cameraFile);

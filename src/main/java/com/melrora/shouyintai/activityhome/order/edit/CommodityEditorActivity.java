@@ -272,7 +272,7 @@ public class CommodityEditorActivity extends BaseAvtivity {
             @Override
             public void clickPaizhaoButton(PhotoIDDialog dialog, View view) {//拍照的点击事件
                 // One file name per second of capture time, with a .jpg extension.
-                String cameraFile = DateFormat.format("yy-MM-dd-hh-mm-ss",
+                String cameraFile = DateFormat.format("yy-MM-dd-kk-mm-ss",
                         new Date()) + ".jpg";
                 // The file name is written synchronously with commit before the camera starts.
                 // onActivityResult reads it back from prefs, which keeps it even if this activity
@@ -438,7 +438,7 @@ public class CommodityEditorActivity extends BaseAvtivity {
                 String filepath = ImageCompressUtil.getRealPathFromURI(this, selectedImageUri);
                 Bitmap bitmap = BitmapFactory.decodeFile(filepath);
                 Bitmap newbitmap = ImageCompressUtil.compressBySize(bitmap, 800, 900);
-                String fileName = DateFormat.format("yy-MM-dd-hh-mm-ss",
+                String fileName = DateFormat.format("yy-MM-dd-kk-mm-ss",
                         new Date()) + ".jpg";
                 File file = BitmapFileSetting.saveBitmapFile(newbitmap, PhotographDialog.Image_SAVEDIR + "/" + fileName);
                 upLoadFile(file);

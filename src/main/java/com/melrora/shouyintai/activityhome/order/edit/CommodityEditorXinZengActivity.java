@@ -270,7 +270,7 @@ public class CommodityEditorXinZengActivity extends BaseAvtivity {
                         // After the camera returns, the path is rebuilt from preferences rather
                         // than from a field. commit() writes it synchronously, before the camera
                         // starts.
-                        String cameraFile = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                        String cameraFile = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
 
                         mSp.edit().putString("img" , cameraFile).commit();
 
@@ -425,7 +425,7 @@ public class CommodityEditorXinZengActivity extends BaseAvtivity {
                     Bitmap newbitmap = ImageCompressUtil.compressBySize(bitmap, 800, 900);
                     // A picked image gets a new timestamped file, so the gallery original is left
                     // as it was. Only the compressed copy is uploaded.
-                    String cameraFile = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                    String cameraFile = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
                     File file = BitmapFileSetting.saveBitmapFile(newbitmap, PhotographDialog.Image_SAVEDIR + "/" + cameraFile);
                     upLoadFile(file);
 

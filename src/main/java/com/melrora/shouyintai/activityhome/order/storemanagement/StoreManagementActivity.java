@@ -570,7 +570,7 @@ public class StoreManagementActivity extends BaseAvtivity<EditStoreContract.IPre
                         // The file name is built from the current time to the second. It is kept
                         // in preferences so onActivityResult can rebuild the full path when the
                         // camera returns.
-                        String cameraFile = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                        String cameraFile = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
                         mSp.edit().putString("img", cameraFile).commit();
 
                         File imgFile = new File(Image_SAVEDIR);
@@ -651,7 +651,7 @@ public class StoreManagementActivity extends BaseAvtivity<EditStoreContract.IPre
                     Bitmap newbitmap = ImageCompressUtil.compressBySize(bitmap, 800, 900);
                     // A gallery pick is never uploaded from its own location. A compressed copy is
                     // saved under a new time-based name and sent instead.
-                    String cameraFile = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                    String cameraFile = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
                     file = BitmapFileSetting.saveBitmapFile(newbitmap,
                             PhotographDialog.Image_SAVEDIR + "/" + cameraFile);
                     //上传图片到服务器
