@@ -194,6 +194,7 @@ public class ShopCouponsActivity extends BaseAvtivity {
                 String store_name = data.getStringExtra("add_equ_Store_name");
                 String logo = data.getStringExtra("logo");
                 if (StringUtils.isEmpty(logo)) {
+                    imgTx.setImageDrawable(null);
                     imgTx.setBackgroundResource(R.drawable.icon_user_head);//头像
                 } else {
                     Glide.with(this).load(data.getStringExtra("logo")).into(imgTx);

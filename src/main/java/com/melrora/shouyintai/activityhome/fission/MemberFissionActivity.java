@@ -337,6 +337,7 @@ public class MemberFissionActivity  extends BaseAvtivity {
                 store_id = data.getStringExtra("add_equ_Store_id");
                 String name = data.getStringExtra("add_equ_Store_name");
                 if (StringUtils.isEmpty(data.getStringExtra("logo"))){
+                    tvTx.setImageDrawable(null);
                     tvTx.setBackgroundResource(R.drawable.icon_user_head);
                 }else {
                     Glide.with(this).load(data.getStringExtra("logo")).into(tvTx);
