@@ -143,13 +143,15 @@ public class VoucherDetailsActivity extends BaseAvtivity {
     }
 
     /**
-     * Any key press, not only back, sets RESULT_OK and closes the screen. This matches the back
-     * button in onViewClicked.
+     * The back key sets RESULT_OK and closes the screen. This matches the back button in
+     * onViewClicked.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        setResult(RESULT_OK);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(RESULT_OK);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
