@@ -117,6 +117,7 @@ public class HomePageFragment extends BaseFragment<HomePageContract.IPresenter> 
                     mPresenter.requestHomeData();
                 } else {
                     llHomeNetwoek.setVisibility(View.VISIBLE);
+                    refreshlayout.finishRefresh();
                 }
             }
         });
@@ -178,6 +179,7 @@ public class HomePageFragment extends BaseFragment<HomePageContract.IPresenter> 
 
     @Override
     public void onHomeDataError(String msg) {
+        if (flowRefreshLayout != null) flowRefreshLayout.finishRefresh();
         PublicDialog.getPublicDialog().show4Toast(getActivity(), msg, getString(R.string.app_prompt_dialog_1));
     }
 
@@ -243,6 +245,7 @@ public class HomePageFragment extends BaseFragment<HomePageContract.IPresenter> 
 
     @Override
     public void onHomeDataSuccess(HomePageBean.DataBean beanList) {
+        if (flowRefreshLayout != null) flowRefreshLayout.finishRefresh();
     }
 
     @Override
