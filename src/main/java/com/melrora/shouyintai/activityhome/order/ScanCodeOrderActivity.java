@@ -157,7 +157,7 @@ public class ScanCodeOrderActivity extends BaseAvtivity implements SwipeRefreshL
         }
         // A scan result (RESULT_OK) is verified only if the scanned code equals the selected row's
         // out_trade_no; any other code just shows a toast and sends nothing.
-        if (requestCode == 6030 && resultCode == -1 && data != null) {
+        if (requestCode == 6030 && resultCode == RESULT_OK && data != null) {
             String code = data.getStringExtra("codedContent");
             if (position - 1 >= 0) {
                 if (!code.equals(scanCodeOrderAdapter.getData().get(position - 1).out_trade_no)) {

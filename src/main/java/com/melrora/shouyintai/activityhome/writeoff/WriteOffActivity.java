@@ -206,7 +206,7 @@ public class WriteOffActivity extends BaseAvtivity {
                         intent1.putExtra("order_status_desc", changeOrderBean.order_status_desc);
                         // -1 is RESULT_OK. The caller's own intent is returned with the new
                         // order_status and order_status_desc added.
-                        setResult(-1, intent1);
+                        setResult(RESULT_OK, intent1);
                         finish();
                     }
                     break;

@@ -1,5 +1,6 @@
 package com.melrora.shouyintai.fragment.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -245,7 +246,7 @@ public class HomePage2Fragment extends BaseFragment<HomePageContract.IPresenter>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 6030 && resultCode == -1 && data != null) {
+        if (requestCode == 6030 && resultCode == Activity.RESULT_OK && data != null) {
             String code = data.getStringExtra("codedContent");
             mPresenter.requestHomeScan(code);
         }

@@ -185,7 +185,7 @@ public class ProductListSelectActivity extends BaseAvtivity {
                 intent.putExtra("strId", strId.toString());
                 intent.putExtra("strName", strName.toString());
                 // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
         }

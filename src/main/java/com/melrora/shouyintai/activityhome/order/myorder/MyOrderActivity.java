@@ -378,7 +378,7 @@ public class MyOrderActivity extends BaseAvtivity implements SwipeRefreshLayout.
         super.onActivityResult(requestCode, resultCode, data);
         // -1 equals Activity.RESULT_OK. Every row whose out_trade_no matches the returned one gets
         // the new order_status, and its order_status_desc is left unchanged.
-        if (resultCode == -1&&requestCode==1000) {
+        if (resultCode == RESULT_OK&&requestCode==1000) {
             //订单详情返回
             List<MyOrderBean.ListOrder> alist = myOrderAdapter.getData();
             for (int i = 0; i < alist.size(); i++) {

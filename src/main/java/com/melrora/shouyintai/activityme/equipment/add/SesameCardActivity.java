@@ -236,9 +236,9 @@ public class SesameCardActivity extends BaseAvtivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK. A successful settlement result is passed back to this screen's caller,
         // with its own intent, before closing.
-        if (resultCode==-1&requestCode==1000){
+        if (resultCode==RESULT_OK&requestCode==1000){
             Intent intent = getIntent();
-            setResult(-1,intent);
+            setResult(RESULT_OK,intent);
             finish();
         }
     }

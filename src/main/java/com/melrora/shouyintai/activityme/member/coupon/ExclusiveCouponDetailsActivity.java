@@ -128,10 +128,10 @@ public class ExclusiveCouponDetailsActivity extends BaseAvtivity {
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // The back key ends this screen with RESULT_OK (-1), the same result as the back
+    // The back key ends this screen with RESULT_OK, the same result as the back
     // button.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
-      setResult(-1);
+      setResult(RESULT_OK);
       finish();
     }
     return super.onKeyDown(keyCode, event);
@@ -157,7 +157,7 @@ public class ExclusiveCouponDetailsActivity extends BaseAvtivity {
             case R.id.ll_bass_back:
               // Same result as onKeyDown, so the caller sees one outcome however the screen is
               // left.
-              setResult(-1);
+              setResult(RESULT_OK);
               finish();
                 break;
           case R.id.lin_shiyongfanwei:
@@ -301,7 +301,7 @@ public class ExclusiveCouponDetailsActivity extends BaseAvtivity {
           // screen closes.
           if (!CommonUtils.dataStatus(br.base.status, br.base.message)) {
             ToastUtils.showShort(br.base.message);
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
           }
           break;

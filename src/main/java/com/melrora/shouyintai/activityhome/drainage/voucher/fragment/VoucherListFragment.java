@@ -1,5 +1,6 @@
 package com.melrora.shouyintai.activityhome.drainage.voucher.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -146,7 +147,7 @@ public class VoucherListFragment extends Fragment implements SwipeRefreshLayout.
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Only a successful return from the details screens reloads from
         // page 1.
-        if(requestCode ==1000&&resultCode ==-1){
+        if(requestCode ==1000&&resultCode ==Activity.RESULT_OK){
             page = 1;
             couponList();
         }

@@ -125,7 +125,7 @@ public class AutomaticOrderActivity extends BaseAvtivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
             return true;
         } else {
@@ -139,7 +139,7 @@ public class AutomaticOrderActivity extends BaseAvtivity {
         switch (view.getId()) {
 
             case R.id.ll_bass_back:
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 break;
             default:
