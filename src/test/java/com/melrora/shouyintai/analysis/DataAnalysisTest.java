@@ -1,7 +1,9 @@
 package com.melrora.shouyintai.analysis;
 
 import android.view.View;
+import android.widget.TextView;
 
+import com.melrora.shouyintai.MyApplication;
 import com.melrora.shouyintai.R;
 import com.melrora.shouyintai.activityhome.dataanalysis.DataAnalysisActivity;
 import com.melrora.shouyintai.activityhome.flowstatistics.FlowStatisticsActivity;
@@ -60,5 +62,21 @@ public class DataAnalysisTest extends ServerCalls {
         assertEquals("1人", text(v, R.id.tv_gaojiazhi_renshu));
         assertEquals("1次", text(v, R.id.tv_zsguke_cishu_one));
         assertEquals("￥30.00", text(v, R.id.tv_zsguke_cishu_two)); // spent, not the card's balance
+    }
+
+    /** With the server out of reach, the chart tabs still light up when tapped, over charts with no figures. */
+    @Test
+    public void chartTabsTappedWithNoFiguresLightUp() throws Exception {
+        signedIn();
+        MyApplication.sp.edit().putString("server_url", "http://127.0.0.1:1/").commit();
+        View flow = Robolectric.buildActivity(FlowStatisticsActivity.class).setup().get().getWindow().getDecorView();
+        View data = Robolectric.buildActivity(DataAnalysisActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> "连接失败".equals(toast()));
+        int lit = flow.getResources().getColor(R.color.chengse);
+        for (View tab : new View[]{flow.findViewById(R.id.tv_xingbie), flow.findViewById(R.id.textXinKe),
+                data.findViewById(R.id.tvJiaoYiBiShud)}) {
+            tab.performClick();
+            assertEquals(lit, ((TextView) tab).getCurrentTextColor());
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.melrora.shouyintai.analysis;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** An instalment (flower) payment: amount, periods, who bears the fee, the customer's Alipay code. */
@@ -94,6 +96,27 @@ public class FlowerStagesTest extends ServerCalls {
         post("pay/store", "store_id", "S10001", "out_trade_no", order.get("out_trade_no").getAsString());
         waitFor(() -> {
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the screen asks every 3 s
+            return shadowOf(s).peekNextStartedActivity() != null;
+        });
+        assertEquals(FlowerSuccessActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A code order asked for after more than two minutes on the form still waits until the customer pays it. */
+    @Test
+    public void codeOrderAfterTwoMinutesOnTheFormStillWaits() throws Exception {
+        FlowerStagesActivity s = fill("100", 0, 1);
+        ShadowLooper.idleMainLooper(121, TimeUnit.SECONDS);
+        click(s, R.id.but_flower_code);
+        waitFor(() -> dialogText().contains("请顾客用支付宝扫码"));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the first ask, while the order is unpaid
+        // answered: the screen closes or asks again in 3 s
+        waitFor(() -> s.isFinishing()
+                || ShadowLooper.shadowMainLooper().getLastScheduledTaskTime().toMillis() >= SystemClock.uptimeMillis() + 3000);
+        assertFalse("the screen closed at its first ask", s.isFinishing());
+        JsonObject order = post("api/merchant/order", "ways_source", "hbfq").getAsJsonArray("data").get(0).getAsJsonObject();
+        post("pay/store", "store_id", "S10001", "out_trade_no", order.get("out_trade_no").getAsString());
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             return shadowOf(s).peekNextStartedActivity() != null;
         });
         assertEquals(FlowerSuccessActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());

@@ -3,6 +3,7 @@ package com.melrora.shouyintai.collect;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,10 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,5 +103,21 @@ public class FlowingTest extends Signed {
         assertEquals("5.00", done.getStringExtra("refund_success_money"));
         String after = rows(flowList());
         assertTrue(after, after.contains("+7.50") && after.contains("部分退款"));
+    }
+
+    /** A payment mode tapped twice in the type popup is unselected and no longer filters the list. */
+    @Test
+    public void modeTappedTwiceNoLongerFilters() throws Exception {
+        signedIn();
+        pay(CollectMoneyTest.WEIXIN_CODE, CollectMoneyTest.KEYS_12_50);
+        FlowingActivity list = flowList();
+        click(list, R.id.ll_flow_type);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.tv_mode_ali).performClick();
+        popup.findViewById(R.id.tv_mode_ali).performClick();
+        assertFalse(popup.findViewById(R.id.tv_mode_ali).isSelected());
+        popup.findViewById(R.id.bu_complete).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("rows: " + rows(list), rows(list).contains("+12.50"));
     }
 }

@@ -62,6 +62,10 @@ public class OpenShopTest extends Screens {
         map.onPoiSearched(PoiResult.createPagedResult(null, null, null, null, 1, 1, places), 1000);
         clickText(map.getWindow().getDecorView(), "确定");
         shadowOf(shop).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        // the map's place fills the detailed address, which the user then completes
+        EditText address = shop.findViewById(R.id.edt_dianpudizhi);
+        assertEquals("文三路100号", address.getText().toString());
+        address.setText("文三路100号2楼");
 
         ((EditText) shop.findViewById(R.id.edt_kefudianhua)).setText("057188886666");
         click(shop, R.id.but_baocun);
@@ -72,7 +76,7 @@ public class OpenShopTest extends Screens {
         JsonObject store = db().by("store", "store_id", storeId);
         assertEquals("街角面馆", Db.str(store, "store_name"));
         assertEquals("餐饮", Db.str(store, "category_name"));
-        assertEquals("文三路100号", Db.str(store, "store_address"));
+        assertEquals("文三路100号2楼", Db.str(store, "store_address"));
         assertEquals("20001", Db.str(store, "merchant_id"));
         assertEquals(MainActivity.class, next(signIn("13700000001", "abc12345")).getClass());
     }

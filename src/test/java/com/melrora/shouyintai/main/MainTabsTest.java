@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
@@ -33,5 +34,23 @@ public class MainTabsTest extends MainTest {
             }
             assertEquals(pages[i], shown.toString());
         }
+    }
+
+    /** Recreated on the me tab, the screen shows one tab page: the restored pages are reused, not overlaid. */
+    @Test
+    public void recreatedScreenShowsOneTabPage() throws Exception {
+        signedIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.ll_main_me).performClick();
+        waitFor(() -> true);
+        MainActivity main = controller.recreate().get();
+        waitFor(() -> true);
+        StringBuilder shown = new StringBuilder();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                shown.append(f.getClass().getSimpleName()).append(' ');
+            }
+        }
+        assertEquals("HomePage3Fragment ", shown.toString());
     }
 }

@@ -108,6 +108,21 @@ public class SettingsTest extends MainTest {
         assertEquals(NewsPayPwdActivity.class.getName(), app().getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Deleting and retyping the sixth digit before the check starts checks, and passes on, only the six digits shown. */
+    @Test
+    public void retypedSixthDigitIsCheckedOnce() throws Exception {
+        signedIn();
+        while (app().getNextStartedActivity() != null) { }
+        ModifyPaymentActivity check = Robolectric.buildActivity(ModifyPaymentActivity.class).setup().get();
+        typePayPassword(check, "12345");
+        click(check, R.id.ll_bank_shu6);
+        click(check, R.id.ll_bank_delete);
+        click(check, R.id.ll_bank_shu6);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> app().peekNextStartedActivity() != null);
+        assertEquals("123456", app().getNextStartedActivity().getStringExtra("modify_pay_pwd"));
+    }
+
     @Test
     public void weixinNoticeOpensOnceTheCodeIsScanned() throws Exception {
         signedIn();

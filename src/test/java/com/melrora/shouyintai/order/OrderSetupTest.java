@@ -30,6 +30,7 @@ import com.melrora.shouyintai.activityhome.order.storemanagement.StoreManagement
 import com.melrora.shouyintai.activityhome.order.storemanagement.businesshours.BusinessHoursActiviity;
 import com.melrora.shouyintai.activityhome.order.printer.PrinterActivity;
 import com.melrora.shouyintai.activityhome.order.takeawaysettings.TakeawaySettingsActivity;
+import com.melrora.shouyintai.activityhome.order.takeawaysettings.arrivalreminder.ArrivalReminderActivity;
 import com.melrora.shouyintai.activityhome.order.takeawaysettings.deliveryfee.DeliveryFeeActivity;
 import com.melrora.shouyintai.activityhome.order.takeawaysettings.deliverymethod.DeliveryMethodActivity;
 import com.melrora.shouyintai.activityhome.order.takeawaysettings.deliverymethod.ThreeWayDeliveryActivity;
@@ -159,6 +160,24 @@ public class OrderSetupTest extends OrderTestBase {
         ThreeWayDeliveryActivity reopened = Robolectric.buildActivity(ThreeWayDeliveryActivity.class, store()).setup().get();
         RecyclerView rows2 = reopened.findViewById(R.id.recyclerView);
         waitFor(() -> shows(rows2, "达达\n(开启成功)"));
+    }
+
+    /** The pickup switch keeps a change the server saved, and turns back when the server refuses one. */
+    @Test
+    public void pickupSwitchKeepsASavedChangeAndTurnsBackOnARefusedOne() throws Exception {
+        signedIn();
+        ActivityController<TakeawaySettingsActivity> screen = Robolectric.buildActivity(TakeawaySettingsActivity.class, store()).setup();
+        TextView pickup = screen.get().findViewById(R.id.tv_daodianziqu);
+        waitFor(() -> pickup.getText().toString().equals("未开启"));
+        click(pickup);
+        Switch on = next(screen.get(), ArrivalReminderActivity.class).findViewById(R.id.switch_daodianziqu);
+        click(on);
+        screen.pause().resume(); // its reload is answered after the switch's save
+        waitFor(() -> pickup.getText().toString().equals("已开启"));
+        assertTrue(on.isChecked());
+        MyApplication.sp.edit().putString("login_token", "expired").commit();
+        click(on);
+        waitFor(on::isChecked);
     }
 
     /** A reprint with no printer asks to add one; a printer added from print settings lists and takes

@@ -1,5 +1,6 @@
 package com.melrora.shouyintai.order;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -15,16 +16,20 @@ import com.melrora.shouyintai.activityhome.order.edit.CommodityEditorXinZengActi
 import com.melrora.shouyintai.activityhome.order.list.ProductListActivity;
 import com.melrora.shouyintai.activityhome.order.list.adapter.ProductListRightAdapter;
 import com.melrora.shouyintai.activityhome.order.myorder.MyOrderActivity;
+import com.melrora.shouyintai.activityhome.order.ordercode.OrderCodeActivity;
+import com.melrora.shouyintai.activityhome.order.ordercode.TableStickersActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Scan-to-order — a category and a product in it are added from the app's screens, and
  * an order a customer places on the stand-in shows in my orders. */
@@ -125,5 +130,41 @@ public class ScanOrderTest extends OrderTestBase {
         MyOrderActivity orders = next(home, MyOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.recyclerView);
         waitFor(() -> shows(list, "56.00"));
+    }
+
+    /** A category tapped in sort mode reloads its products in normal mode, and the button reads 排序 again. */
+    @Test
+    public void categoryTappedWhileSortingTurnsTheSortButtonBack() throws Exception {
+        signedIn();
+        ScanCodeOrderActivity home = home();
+        click(find(home, R.id.tv_shangpin));
+        ProductListActivity products = next(home, ProductListActivity.class);
+        RecyclerView left = (RecyclerView) find(products, R.id.recycler_left);
+        TextView sort = products.findViewById(R.id.tv_px);
+        TextView shown = products.findViewById(R.id.tv_fenleiname);
+        waitFor(() -> left.getAdapter().getItemCount() == 3);
+        sort.performClick();
+        assertEquals("保存", sort.getText().toString());
+        layOut(left);
+        click(left.getChildAt(1).findViewById(R.id.relative_item));
+        waitFor(() -> shown.getText().toString().startsWith("未分类("));
+        assertEquals("排序", sort.getText().toString());
+    }
+
+    /** Table stickers whose pictures cannot be read as images end with the failed-save toast and no loading dialog. */
+    @Test
+    public void tableStickersThatAreNoImagesShowTheFailedSave() throws Exception {
+        signedIn();
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no bitmap from data that is no image
+        ScanCodeOrderActivity home = home();
+        click(find(home, R.id.tv_diandanma));
+        OrderCodeActivity codes = next(home, OrderCodeActivity.class);
+        click(codes.findViewById(R.id.lin_zhuotie));
+        TableStickersActivity stickers = next(codes, TableStickersActivity.class);
+        shadowOf(stickers.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(stickers.findViewById(R.id.but_baocunzt));
+        waitFor(() -> "保存失败".equals(toast()));
+        assertEquals("", dialogText());
     }
 }

@@ -1,7 +1,10 @@
 package com.melrora.shouyintai.store;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.melrora.shouyintai.AppTest;
@@ -10,6 +13,9 @@ import com.melrora.shouyintai.R;
 import com.melrora.shouyintai.activityhome.integral.member.MemberSettingActivity;
 import com.melrora.shouyintai.activityme.member.MemberManagementActivity;
 import com.melrora.shouyintai.activityme.member.activitie.MemberActivity;
+import com.melrora.shouyintai.activityme.member.activitie.recharge.RechargeActivity;
+import com.melrora.shouyintai.activityme.member.activitie.recharge.management.EventManagementActivity;
+import com.melrora.shouyintai.activityme.member.activitie.recording.RecordingActivity;
 import com.melrora.shouyintai.activityme.member.discount.DiscountEventActivity;
 import com.melrora.shouyintai.activityme.member.list.MemberListActivity;
 import com.melrora.shouyintai.activityme.member.list.details.MemberDetailsActivity;
@@ -25,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static com.melrora.shouyintai.store.StoreStaffTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +117,54 @@ public class MemberTest extends AppTest {
         TextView balance = details().findViewById(R.id.tv_yue);
         waitFor(() -> balance.getText().length() > 0);
         assertEquals("余额：120.00", balance.getText().toString());
+    }
+
+    /** Deleting a recharge rule in 活动管理 leaves the other rules on or off as they were. */
+    @Test
+    public void deletingARechargeRuleKeepsTheOthersStatus() throws Exception {
+        signedIn();
+        MemberManagementActivity home = management();
+        home.findViewById(R.id.but_chongzhi_xq).performClick();
+        RechargeActivity recharge = next(home, RechargeActivity.class);
+        click(recharge, R.id.tv_huodong_guanli);
+        EventManagementActivity events = next(recharge, EventManagementActivity.class);
+        RecyclerView rows = events.findViewById(R.id.recyclerView);
+        for (String amount : new String[]{"100", "200", "300"}) {
+            click(events, R.id.but_add_chongzhi);
+            View add = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+            ((EditText) add.findViewById(R.id.edt_chongzhi)).setText(amount);
+            ((EditText) add.findViewById(R.id.edt_song)).setText("10");
+            add.findViewById(R.id.but_add_chongzhi).performClick();
+            waitFor(() -> texts(rows).contains("充值" + amount));
+        }
+        rows.getChildAt(1).findViewById(R.id.switch_is).performClick(); // the second rule goes off line
+        waitFor(() -> texts(rows).contains("已\n下\n线"));
+        rows.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        waitFor(() -> !texts(rows).contains("充值100"));
+        click(recharge, R.id.tv_huodong_guanli);
+        RecyclerView again = next(recharge, EventManagementActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> again.getChildCount() == 2);
+        assertFalse("the rule left off line is on", ((Switch) again.getChildAt(0).findViewById(R.id.switch_is)).isChecked());
+    }
+
+    /** Searching a member's phone in 储值记录 totals only that member's recharges. */
+    @Test
+    public void rechargeRecordsSearchTotalsOnlyThatMember() throws Exception {
+        signedIn();
+        customer("qr_store?store_id=S10001&phone=" + PHONE);
+        customer("qr_store?store_id=S10001&phone=13700005678");
+        customer("member/recharge?store_id=S10001&phone=" + PHONE + "&amount=100");
+        customer("member/recharge?store_id=S10001&phone=13700005678&amount=30");
+        MemberManagementActivity home = management();
+        home.findViewById(R.id.but_chongzhi_xq).performClick();
+        RechargeActivity recharge = next(home, RechargeActivity.class);
+        click(recharge, R.id.tv_chuzhi_jilu);
+        RecordingActivity records = next(recharge, RecordingActivity.class);
+        TextView total = records.findViewById(R.id.tv_huiyuan_chongzhi);
+        waitFor(() -> "￥130.00".equals(total.getText().toString()));
+        ((EditText) records.findViewById(R.id.edt_search_phone)).setText(PHONE);
+        click(records, R.id.tv_sousuo);
+        waitFor(() -> "￥100.00".equals(total.getText().toString()));
     }
 
     /** The member settings screen offers the server's points rules; the ones chosen and saved are the store's rule. */

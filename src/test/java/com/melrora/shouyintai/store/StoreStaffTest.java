@@ -15,6 +15,7 @@ import com.melrora.shouyintai.activityme.store.details.StoreDetailsActivity;
 import com.melrora.shouyintai.activityme.store.editstaff.EditStaffActivity;
 import com.melrora.shouyintai.activityme.store.staff.StoreStaffActivity;
 import com.melrora.shouyintai.activityme.store.staffcode.StaffCodeActivity;
+import com.melrora.shouyintai.login.openshop.OpenShopActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,29 @@ public class StoreStaffTest extends AppTest {
         StoreStaffActivity staff = next(details, StoreStaffActivity.class);
         waitFor(() -> ((ListView) staff.findViewById(R.id.staffs_listview)).getAdapter() != null);
         return staff;
+    }
+
+    /** A store added from the stores list is listed there once the add screen is left. */
+    @Test
+    public void storeAddedFromTheListIsListedOnReturn() throws Exception {
+        signedIn();
+        StoreManageActivity stores = Robolectric.buildActivity(StoreManageActivity.class).setup().get();
+        ListView rows = stores.findViewById(R.id.tong_recycleview);
+        waitFor(() -> rows.getCount() == 1);
+        click(stores, R.id.tv_base_tianjia);
+        Intent toShop = shadowOf(stores).peekNextStartedActivity();
+        OpenShopActivity shop = next(stores, OpenShopActivity.class);
+        ((EditText) shop.findViewById(R.id.edt_dianpumingcheng)).setText("街角面馆");
+        click(shop, R.id.tv_leimu);
+        waitFor(() -> dialogText().contains("确定"));
+        MemberRulesTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((EditText) shop.findViewById(R.id.edt_dianpudizhi)).setText("文三路100号");
+        ((EditText) shop.findViewById(R.id.edt_kefudianhua)).setText("057188886666");
+        click(shop, R.id.but_baocun);
+        waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
+        click(shop, R.id.ll_bass_back);
+        shadowOf(stores).receiveResult(toShop, shadowOf(shop).getResultCode(), shadowOf(shop).getResultIntent());
+        waitFor(() -> rows.getCount() == 2);
     }
 
     @Test
