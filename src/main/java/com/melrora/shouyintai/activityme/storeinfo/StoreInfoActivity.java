@@ -313,9 +313,9 @@ public class StoreInfoActivity extends BaseAvtivity<StoreInfoContract.IPresenter
                     //单击的是拍照按钮
                     @Override
                     public void clickPaizhaoButton(final PhotoIDDialog dialog, View view) {
-                        // The file name has one-second resolution and uses the 12-hour hh field,
-                        // so two shots taken in the same second share a name.
-                        String img = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                        // The file name has one-second resolution, so two shots taken in the same
+                        // second share a name.
+                        String img = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
                         // commit() writes the name synchronously, so it is already stored before
                         // the camera starts and onActivityResult can rebuild the path.
                         mSp.edit().putString("img", img).commit();
@@ -385,7 +385,7 @@ public class StoreInfoActivity extends BaseAvtivity<StoreInfoContract.IPresenter
         // uploaded.
         if (requestCode == 6000) {
             //拍照回来逻辑
-            String img = mSp.getString("img", "");
+            String img = getSharedPreferences("cam", Context.MODE_PRIVATE).getString("img", "");
             //获取SD卡指定目录下的图片
             Bitmap bm = BitmapFactory.decodeFile(PhotographDialog.Image_SAVEDIR + "/" + img);
             if (bm != null) {
@@ -406,7 +406,7 @@ public class StoreInfoActivity extends BaseAvtivity<StoreInfoContract.IPresenter
                 Bitmap newbitmap = ImageCompressUtil.compressBySize(bm, 800, 900);
                 // A fresh name is generated for the copy, so the picked original is never
                 // overwritten. The compressed copy goes into the same directory as camera shots.
-                String img = DateFormat.format("yy-MM-dd-hh-mm-ss", new Date()) + ".jpg";
+                String img = DateFormat.format("yy-MM-dd-kk-mm-ss", new Date()) + ".jpg";
                 //把压缩后的图片保存到指定目录
                 File file = BitmapFileSetting.saveBitmapFile(newbitmap, PhotographDialog.Image_SAVEDIR + "/" + img);
                 upLoadFile(file);
@@ -428,6 +428,11 @@ public class StoreInfoActivity extends BaseAvtivity<StoreInfoContract.IPresenter
         call.enqueue(new retrofit2.Callback<MeUploadBean>() {
             @Override
             public void onResponse(Call<MeUploadBean> call, Response<MeUploadBean> response) {
+                if (response.body() == null) {
+                    PublicDialog.getPublicDialog();
+                    PublicDialog.show4Toast(StoreInfoActivity.this,getString(R.string.app_upload_photo), getString(R.string.app_prompt_dialog_1));
+                    return;
+                }
                 // A status of 1 means the upload succeeded. The returned img_url is then sent to
                 // the presenter to become the store icon.
                 if (response.body().status == 1) {

@@ -272,7 +272,7 @@ public class CommodityEditorActivity extends BaseAvtivity {
             @Override
             public void clickPaizhaoButton(PhotoIDDialog dialog, View view) {//拍照的点击事件
                 // One file name per second of capture time, with a .jpg extension.
-                String cameraFile = DateFormat.format("yy-MM-dd-hh-mm-ss",
+                String cameraFile = DateFormat.format("yy-MM-dd-kk-mm-ss",
                         new Date()) + ".jpg";
                 // The file name is written synchronously with commit before the camera starts.
                 // onActivityResult reads it back from prefs, which keeps it even if this activity
@@ -368,12 +368,16 @@ public class CommodityEditorActivity extends BaseAvtivity {
             public void onResponse(Call<MeUploadBean> call, Response<MeUploadBean> response) {
                 // A successful upload replaces pic_url, so the next save sends the uploaded image
                 // URL instead of the one loaded with the goods.
+                if (response.body() == null) {
+                    onFailure(call, new Throwable());
+                    return;
+                }
                 if (response.body().status == 1) {
                     iconFile = file;
                     pic_url = response.body().data.img_url;
 
                     Glide.with(CommodityEditorActivity.this).load(pic_url)
-                            .error(getResources().getColor(R.color.common_line_background))
+                            .error(R.color.common_line_background)
                             .into(imgGoodstp);
 
                 } else {
@@ -416,7 +420,7 @@ public class CommodityEditorActivity extends BaseAvtivity {
         // resultCode is not checked here. If no file was written, decodeFile returns null and
         // nothing is uploaded.
         if (requestCode == TAKE_PICTURE) {//当requestCode等于6000时
-            String fileName = mSp.getString("img", "");
+            String fileName = getSharedPreferences("cam", MODE_PRIVATE).getString("img", "");
             Bitmap bitmap = BitmapFactory.decodeFile(PhotographDialog.Image_SAVEDIR + "/" + fileName);
             if (bitmap != null) {
                 Bitmap newbitmap = ImageCompressUtil.compressBySize(bitmap, 800, 900);
@@ -434,7 +438,7 @@ public class CommodityEditorActivity extends BaseAvtivity {
                 String filepath = ImageCompressUtil.getRealPathFromURI(this, selectedImageUri);
                 Bitmap bitmap = BitmapFactory.decodeFile(filepath);
                 Bitmap newbitmap = ImageCompressUtil.compressBySize(bitmap, 800, 900);
-                String fileName = DateFormat.format("yy-MM-dd-hh-mm-ss",
+                String fileName = DateFormat.format("yy-MM-dd-kk-mm-ss",
                         new Date()) + ".jpg";
                 File file = BitmapFileSetting.saveBitmapFile(newbitmap, PhotographDialog.Image_SAVEDIR + "/" + fileName);
                 upLoadFile(file);
@@ -651,6 +655,10 @@ public class CommodityEditorActivity extends BaseAvtivity {
      * is sent. Stock and description are sent even when empty.
      */
     public void editGoods() {
+        if (commodityEditorBean == null) {//商品详情未读到，重新读取
+            showGoods();
+            return;
+        }
         String goods_name = edtSpname.getText().toString().trim();
         if (StringUtils.isEmpty(goods_name)) {
             ToastUtils.showShort("请填写商品名称");

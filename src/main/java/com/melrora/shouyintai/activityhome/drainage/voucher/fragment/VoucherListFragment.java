@@ -1,5 +1,6 @@
 package com.melrora.shouyintai.activityhome.drainage.voucher.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -146,7 +147,7 @@ public class VoucherListFragment extends Fragment implements SwipeRefreshLayout.
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Only a successful return from the details screens reloads from
         // page 1.
-        if(requestCode ==1000&&resultCode ==-1){
+        if(requestCode ==1000&&resultCode ==Activity.RESULT_OK){
             page = 1;
             couponList();
         }
@@ -326,6 +327,9 @@ public class VoucherListFragment extends Fragment implements SwipeRefreshLayout.
             ResponseBody response = (ResponseBody) msg.obj;
             switch (msg.what) {
                 case 1:
+                    if (msg.arg1 != page) {
+                        break;
+                    }
                     if (!CommonUtils.dataStatus(response.base.status, response.base.message)) {
                         VoucherListBean voucherListBean = (VoucherListBean) response.obj;
                         // Page 1 replaces all rows, which covers the first load, refresh, and
@@ -343,6 +347,9 @@ public class VoucherListFragment extends Fragment implements SwipeRefreshLayout.
                         if(voucherListBean.list.size() == 0){
                             voucherListAdapter.loadMoreEnd();
                         }
+                    } else if (page > 1) {
+                        page = page - 1;
+                        voucherListAdapter.loadMoreFail();
                     }
                     break;
                 case 2:
@@ -363,7 +370,7 @@ public class VoucherListFragment extends Fragment implements SwipeRefreshLayout.
         // "p" is the 1-based page number and "l" is the page size.
         params.extras.put("p",page);
         params.extras.put("l","20");
-        new NetTask(handler.obtainMessage(1), params, VoucherListBean.class).execute();
+        new NetTask(handler.obtainMessage(1, page, 0), params, VoucherListBean.class).execute();
     }
 
 
