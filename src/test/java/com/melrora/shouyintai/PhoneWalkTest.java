@@ -2,12 +2,14 @@ package com.melrora.shouyintai;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Insets;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -31,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app on a phone of 360 x 740 dp, walked by touch from the sign-in screen: each control a screen
- * shows has a size and lies on the screen (or in a part that scrolls), and each touch lands on its control.
+ * shows has a size and lies on the screen with its middle below the status bar (or in a part that scrolls),
+ * and each touch lands on its control.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +83,17 @@ public class PhoneWalkTest extends AppTest {
         return shown;
     }
 
+    /** Hands the window a 24 dp status bar, as a phone lays it over a full-screen window, and returns its height. */
+    private static int statusBar(Activity a) {
+        View window = a.getWindow().getDecorView();
+        int top = Math.round(24 * window.getResources().getDisplayMetrics().density);
+        window.dispatchApplyWindowInsets(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0))
+                .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, top, 0, 0)).build());
+        window.requestLayout();
+        ShadowLooper.idleMainLooper();
+        return top;
+    }
+
     private static void touch(Activity a, int id) {
         touch(a, a.findViewById(id));
     }
@@ -89,7 +103,7 @@ public class PhoneWalkTest extends AppTest {
         ShadowLooper.idleMainLooper();
         control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
         ShadowLooper.idleMainLooper();
-        assertOnScreen(control, a.getWindow().getDecorView());
+        assertOnScreen(control, a.getWindow().getDecorView(), statusBar(a));
         int[] at = new int[2];
         control.getLocationInWindow(at);
         float x = at[0] + control.getWidth() / 2f;
@@ -104,21 +118,22 @@ public class PhoneWalkTest extends AppTest {
         return v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
     }
 
-    private static void assertOnScreen(View control, View window) {
+    private static void assertOnScreen(View control, View window, int top) {
         assertTrue(name(control) + " is 0 px", control.getWidth() > 0 && control.getHeight() > 0);
         int[] at = new int[2];
         control.getLocationInWindow(at);
-        assertTrue(name(control) + " is off the screen at " + at[0] + "," + at[1], at[0] >= 0 && at[1] >= 0
+        assertTrue(name(control) + " is off the screen or under the status bar at " + at[0] + "," + at[1], at[0] >= 0 && at[1] >= 0
+                && at[1] + control.getHeight() / 2 >= top
                 && at[0] + control.getWidth() <= window.getWidth() && at[1] + control.getHeight() <= window.getHeight());
     }
 
-    /** Every control the screen shows has a size and, outside the parts that scroll, lies on the screen. */
+    /** Every control the screen shows has a size and, outside the parts that scroll, lies on the screen below the status bar. */
     private static void checkControls(Activity a) {
-        ShadowLooper.idleMainLooper();
-        checkControls(a.getWindow().getDecorView(), a.getWindow().getDecorView(), false);
+        int top = statusBar(a);
+        checkControls(a.getWindow().getDecorView(), a.getWindow().getDecorView(), top, false);
     }
 
-    private static void checkControls(View v, View window, boolean scrolls) {
+    private static void checkControls(View v, View window, int top, boolean scrolls) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -126,14 +141,14 @@ public class PhoneWalkTest extends AppTest {
             if (scrolls) {
                 assertTrue(name(v) + " is 0 px", v.getWidth() > 0 && v.getHeight() > 0);
             } else {
-                assertOnScreen(v, window);
+                assertOnScreen(v, window, top);
             }
         }
         if (v instanceof ViewGroup) {
             boolean inner = scrolls || v instanceof ScrollView || v instanceof HorizontalScrollView || v instanceof AbsListView
                     || v instanceof RecyclerView || v.getClass().getName().contains("ViewPager");
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                checkControls(((ViewGroup) v).getChildAt(i), window, inner);
+                checkControls(((ViewGroup) v).getChildAt(i), window, top, inner);
             }
         }
     }
