@@ -13,6 +13,7 @@ for aar in $out/aars/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -J $gen -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $S \
   -I /usr/share/android-framework-res/framework-res.apk -F $out/resources.ap_ --extra-packages ${P#:}
+rm -f $gen/com/melrora/shouyintai/Manifest.java  # the app has its own Manifest class
 cat > $out/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_

@@ -173,11 +173,12 @@ public class StoreInfoActivity extends BaseAvtivity<StoreInfoContract.IPresenter
         tvBaseTitle.setText(getString(R.string.store_info_title));
         IntentFilter filter = new IntentFilter("dayin_message_s");
         // From API 33 a runtime receiver can declare its export state. RECEIVER_NOT_EXPORTED
-        // limits delivery to broadcasts sent from this app.
+        // limits delivery to broadcasts sent from this app; below 33 the app's own signature
+        // permission does the same.
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(myReceiver, filter);
+            registerReceiver(myReceiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
         tvMendianName.setText(Constants.APP_STORE_NAME);
         // The store id is read from the login preferences and shown after the merchant-number

@@ -132,8 +132,8 @@ public class LoginActivity extends BaseAvtivity<LoginContract.IPresenter> implem
         IntentFilter intentFilter = new IntentFilter("dayin_message_s");//微信登录广播
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(myReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(myReceiver, intentFilter);
+        } else {// below API 33 the app's own signature permission keeps other apps out
+            registerReceiver(myReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
         try {
             if (1 == getIntent().getIntExtra("istoken", -1)) {
