@@ -118,6 +118,11 @@ public class OrderSetupTest extends OrderTestBase {
         MyOrderActivity orders = open(MyOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.recyclerView);
         waitFor(() -> shows(list, "待核销"));
+
+        MyApplication.sp.edit().putString("login_token", "expired").commit();
+        Switch delivery = auto.findViewById(R.id.switch_waisong);
+        delivery.setChecked(true);
+        waitFor(() -> !delivery.isChecked()); // the refused change turns back
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.melrora.shouyintai.base.IBasePresenter;
 import com.melrora.shouyintai.base.IBaseView;
 import com.melrora.shouyintai.net.ClientParams;
 import com.melrora.shouyintai.net.NetTask;
+import com.melrora.shouyintai.utils.CommonUtils;
 import com.melrora.shouyintai.net.ResponseBody;
 
 /**
@@ -165,14 +166,27 @@ public class AutomaticOrderActivity extends BaseAvtivity {
             hideLoadingDialog();
             ResponseBody wbody = (ResponseBody) msg.obj;
             int flag = msg.what;
+            // A refused or failed change is shown, and the switch it came from turns back without
+            // sending again.
+            if (CommonUtils.dataStatus(wbody.base.status, wbody.base.message)) {
+                CompoundButton changed = flag == 1 ? switchDiannei : flag == 2 ? switchWaisong : switchZiti;
+                reverting = true;
+                changed.toggle();
+                reverting = false;
+            }
         }
     };
+
+    private boolean reverting;
 
     /**
      * Each call sends only one setting. Type 1, 2 and 3 select the shop, delivery and self field;
      * any other type sends only store_id, which comes from the launching intent.
      */
     public void editOrderSetting(int type, String auto) {
+        if (reverting) {
+            return;
+        }
         ClientParams clientParams = new ClientParams();
         clientParams.getMethod = "api/orderWork/editOrderSetting";
         clientParams.extras.put("store_id", getIntent().getStringExtra("store_id"));
@@ -183,8 +197,8 @@ public class AutomaticOrderActivity extends BaseAvtivity {
         } else if (type == 3) {
             clientParams.extras.put("is_auto_self_order", auto);
         }
-        // Message code 1 is handed to NetTask as its completion message.
-        NetTask netTask = new NetTask(handler.obtainMessage(1), clientParams, OrderSettingBean.class);
+        // The type is handed to NetTask as its completion message's code.
+        NetTask netTask = new NetTask(handler.obtainMessage(type), clientParams, OrderSettingBean.class);
         netTask.execute();
     }
 
