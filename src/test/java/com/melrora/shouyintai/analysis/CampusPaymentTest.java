@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -103,7 +104,8 @@ public class CampusPaymentTest extends ServerCalls {
 
     @Test
     public void itemsTotalComesBackToThePaymentType() {
-        AddPayTypeActivity type = Robolectric.buildActivity(AddPayTypeActivity.class).setup().get();
+        ActivityController<AddPayTypeActivity> screen = Robolectric.buildActivity(AddPayTypeActivity.class).setup();
+        AddPayTypeActivity type = screen.get();
         click(type, R.id.ll_add_pay_type_detail);
         ShadowActivity.IntentForResult req = shadowOf(type).getNextStartedActivityForResult();
         MoneyDetailActivity list = Robolectric.buildActivity(MoneyDetailActivity.class, req.intent).setup().get();
@@ -111,5 +113,9 @@ public class CampusPaymentTest extends ServerCalls {
         click(list, R.id.ll_bass_back);
         shadowOf(type).receiveResult(req.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("25.00元", text(type.getWindow().getDecorView(), R.id.tv_add_pay_type_total));
+
+        click(type, R.id.ll_bass_back);
+        screen.destroy();
+        assertEquals(0, ((ListView) openItems().findViewById(R.id.mon_listview)).getCount()); // the next type starts empty
     }
 }

@@ -60,6 +60,15 @@ public class AddPayTypeActivity extends BaseAvtivity<IBasePresenter> {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //离开页面后，下一个缴费类型从空的金额明细开始
+        if (isFinishing()) {
+            beanList.clear();
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //金额明细页返回的总金额
