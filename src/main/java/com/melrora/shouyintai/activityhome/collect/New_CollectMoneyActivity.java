@@ -169,7 +169,7 @@ public class New_CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.
     }
 
     /**
-     * Countdown that limits polling. Only message 4 lowers it.
+     * Countdown that limits polling. Message 4 lowers it, and leaving the screen ends it.
      */
     private int number = 120;            //倒计数，消息4每秒减一
     /**
@@ -594,18 +594,18 @@ public class New_CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.
                     biaodashi = sb.toString().substring(0, sb.length() - 1);
 
                 } else {
-                    // Only zeros at the very start of the whole expression are removed. They are
-                    // removed only when no dot appears anywhere, so "05+3" becomes "5+3".
-                    biaodashi = sb.toString().substring(0, sb.length() - 1).replaceAll("^(0+)", "");
+                    // Zeros that start a number and are followed by a digit are removed, so "05+3"
+                    // becomes "5+3" while an operand of just "0" stays.
+                    biaodashi = sb.toString().substring(0, sb.length() - 1).replaceAll("(?<![\\d.])0+(?=\\d)", "");
                 }
 
             } else {
+                // Every operand loses the zeros that start it before a digit, because JEXL reads
+                // "010" as octal 8 and rejects "08". "0.5", "0" and "10" stay as typed.
                 if (sb.toString().contains(".")) {
-                    biaodashi = sb.toString();
+                    biaodashi = sb.toString().replaceAll("(?<![\\d.])0+(?=\\d)", "");
                 } else {
-                    // A dot anywhere keeps all zeros, so "0.5" is evaluated as typed and does not
-                    // become ".5".
-                    biaodashi = sb.toString().replaceAll("^(0+)", "");
+                    biaodashi = sb.toString().replaceAll("(?<![\\d.])0+(?=\\d)", "");
                 }
             }
 
@@ -665,8 +665,9 @@ public class New_CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.
     protected void onDestroy() {
         super.onDestroy();
         // Clears pending poll (3) and countdown (4) messages so no status query runs after the
-        // screen is gone.
+        // screen is gone. The countdown ends too, so a reply still on its way schedules no poll.
         handler.removeCallbacksAndMessages(null);
+        number = 0;
     }
 
     private boolean isSilentMode() {
