@@ -434,6 +434,11 @@ public class BriefingActivity extends BaseAvtivity<BriefingContract.IPresenter> 
                             @Override
                             public void clickRightButton(TuikuanDialog dialog, View view) {
                                 dialog.dismiss();
+                                // Until a briefing request has succeeded there is nothing to print.
+                                if (dataBean == null) {
+                                    ToastUtils.showShort("打印失败");
+                                    return;
+                                }
 
                                 //打印
                                 innerPrinterCallback = new InnerPrinterCallback() {
@@ -478,6 +483,11 @@ public class BriefingActivity extends BaseAvtivity<BriefingContract.IPresenter> 
                                             if (isOnclick) {
                                                 split2 = split[2].split("日");
                                             }
+                                            // A week's end month follows its start day: split1 is
+                                            // ["30","-04"] for "03月30日-04月05日". An end month before
+                                            // the start month means the week began the year before.
+                                            String endMonth = isOnclick ? split1[1].substring(1) : split[0];
+                                            int startYear = endMonth.compareTo(split[0]) < 0 ? time.year - 1 : time.year;
                                             // This whole receipt reads dataBean, which only
                                             // onBriefingSuccess assigns. It therefore reflects the
                                             // last successful response, not necessarily the range
@@ -490,18 +500,16 @@ public class BriefingActivity extends BaseAvtivity<BriefingContract.IPresenter> 
                                             // gives ["03","05日"] for a day, so the start is
                                             // "<current year>-03-05 00:00:00". A month such as
                                             // "03月" splits to ["03"], so split1 stays {""} and
-                                            // only "<current year>-03" is printed. The year always
-                                            // comes from the print-time clock, not from the
-                                            // selected range.
-                                            stringBuffer.append("开始时间：" + (llBriefHideTime.getVisibility() == View.GONE ? (time.year + "-" + split[0] + (StringUtils.isEmpty(split1[0]) ? "" :"-" + split1[0] + " 00:00:00")) : tvBriefStarttime.getText().toString().trim()) + "\n");
+                                            // only "<current year>-03" is printed. The year comes
+                                            // from the print-time clock, less one for a week that
+                                            // runs over New Year.
+                                            stringBuffer.append("开始时间：" + (llBriefHideTime.getVisibility() == View.GONE ? (startYear + "-" + split[0] + (StringUtils.isEmpty(split1[0]) ? "" :"-" + split1[0] + " 00:00:00")) : tvBriefStarttime.getText().toString().trim()) + "\n");
                                             // For a week text "03月09日-03月15日", split is
                                             // ["03","09日-03","15日"] and the text contains "-". So
                                             // split2 becomes ["15"], and the end prints the second
-                                            // day, 15. A single day has no "-", so its end repeats
-                                            // split1[0]. The month part is always split[0], so a
-                                            // week that crosses months prints the start month with
-                                            // the end day.
-                                            stringBuffer.append("结束时间：" + (llBriefHideTime.getVisibility() == View.GONE ? (time.year + "-" + split[0] + (StringUtils.isEmpty(split1[0]) ? "" : "-" + (StringUtils.isEmpty(split2[0]) ? split1[0] : split2[0]) + " 00:00:00")) : tvBriefEndtime.getText().toString().trim()) + "\n");
+                                            // day, 15, in the week's end month. A single day has no
+                                            // "-", so its end repeats split1[0] in the same month.
+                                            stringBuffer.append("结束时间：" + (llBriefHideTime.getVisibility() == View.GONE ? (time.year + "-" + endMonth + (StringUtils.isEmpty(split1[0]) ? "" : "-" + (StringUtils.isEmpty(split2[0]) ? split1[0] : split2[0]) + " 00:00:00")) : tvBriefEndtime.getText().toString().trim()) + "\n");
                                             stringBuffer.append("收银员：" + (StringUtils.isEmpty(merchantName) ? "全部收银员" : merchantName) + "\n\n");
                                             stringBuffer.append("-----------------------------" + "\n\n");
                                             // A payment block is printed only when its amount or
@@ -914,10 +922,11 @@ public class BriefingActivity extends BaseAvtivity<BriefingContract.IPresenter> 
                         dialog.dismiss();
 
                         ivBriefStore.setImageResource(R.drawable.bire_xia);
-                        // With no cashier chosen, merchantName is not overwritten, so it keeps any
-                        // earlier cashier for the receipt.
+                        // With no cashier chosen, merchantName is cleared, so the receipt prints
+                        // all cashiers.
                         if (TextUtils.isEmpty(merchant_name)) {
                             storeName = store_name;
+                            merchantName = "";
                             tvBriefStore.setText(store_name);
                         } else {
                             storeName = store_name;
