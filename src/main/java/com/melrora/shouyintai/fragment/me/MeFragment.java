@@ -280,7 +280,9 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
 
     @Override
     public void onMeListError(String errResult) {
-        PublicDialog.getPublicDialog().show4Toast(getActivity(), errResult, getString(R.string.app_prompt_dialog_1));
+        // mContext still gives strings once the fragment is detached; show4Toast then shows nothing,
+        // as getActivity() is null.
+        PublicDialog.getPublicDialog().show4Toast(getActivity(), errResult, mContext.getString(R.string.app_prompt_dialog_1));
     }
 
     /**
@@ -289,6 +291,10 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
      */
     @Override
     public void onMeListSuccess(final List<MeListBean.DataBean> beanList) {
+        // The answer can come after the views are gone.
+        if (getView() == null) {
+            return;
+        }
         MeListAdapter meListAdapter = new MeListAdapter(mContext, beanList);
         meListview.setAdapter(meListAdapter);
         meListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -339,6 +345,9 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
 
     @Override
     public void onMeStoreSuccess(MeStoreBean.DataBean dataBean) {
+        if (getView() == null) {
+            return;
+        }
         String merchant_logo = dataBean.merchant.merchant_logo;
         // An empty logo keeps whatever image the icon already shows.
         if (!TextUtils.isEmpty(merchant_logo)) {
@@ -365,6 +374,9 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
 
     @Override
     public void onMedifyIconSuccess(String result) {
+        if (getView() == null) {
+            return;
+        }
        // Shows the local file just uploaded rather than fetching the returned url again.
        Glide.with(mContext).load(iconFile).into(ivMeIcon);
         PublicDialog.getPublicDialog().show4Toast(getActivity(), result,getString(R.string.app_prompt_dialog_1));
@@ -433,8 +445,10 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
         call.enqueue(new Callback<MeUploadBean>() {
             @Override
             public void onResponse(Call<MeUploadBean> call, Response<MeUploadBean> response) {
+                // The reply can come after the fragment is detached, so strings come from mContext
+                // and show4Toast shows nothing then. The new icon is still saved.
                 if (response.body() == null) {
-                    PublicDialog.getPublicDialog().show4Toast(getActivity(), getString(R.string.app_upload_photo),getString(R.string.app_prompt_dialog_1));
+                    PublicDialog.getPublicDialog().show4Toast(getActivity(), mContext.getString(R.string.app_upload_photo),mContext.getString(R.string.app_prompt_dialog_1));
                 } else if (response.body().status == 1) {
                     // Must be set before requestMedifyIcon, since onMedifyIconSuccess loads
                     // iconFile.
@@ -442,14 +456,14 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
                     String pic_url = response.body().data.img_url;
                     mPresenter.requestMedifyIcon(pic_url);
                 } else {
-                    PublicDialog.getPublicDialog().show4Toast(getActivity(), response.body().message,getString(R.string.app_prompt_dialog_1));
+                    PublicDialog.getPublicDialog().show4Toast(getActivity(), response.body().message,mContext.getString(R.string.app_prompt_dialog_1));
                 }
 
             }
 
             @Override
             public void onFailure(Call<MeUploadBean> call, Throwable t) {
-                PublicDialog.getPublicDialog().show4Toast(getActivity(), getString(R.string.app_upload_photo),getString(R.string.app_prompt_dialog_1));
+                PublicDialog.getPublicDialog().show4Toast(getActivity(), mContext.getString(R.string.app_upload_photo),mContext.getString(R.string.app_prompt_dialog_1));
             }
         });
     }
