@@ -123,8 +123,8 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
     private String Image_SAVEDIR = Environment.getExternalStorageDirectory().getAbsolutePath();
     private Uri pictureUri;
     /**
-     * "cam" preferences holding the pending camera file name. They are created only in
-     * photographDialog, so a 6000 result is only handled after the dialog has been opened.
+     * "cam" preferences holding the pending camera file name, fetched in photographDialog.
+     * onActivityResult reads the same preferences itself, so it does not need this field.
      */
     private SharedPreferences mSp;
     /**
@@ -481,7 +481,7 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
     }
 
     private void photographDialog() {
-        // Created on every dialog open. onActivityResult relies on it being set.
+        // Fetched on every dialog open.
         mSp = mContext.getSharedPreferences("cam", Context.MODE_PRIVATE);
         // Full width and height, and it is not dismissed by touching outside.
         PhotoIDDialog dialog = new PhotoIDDialog.Builder(getActivity())
