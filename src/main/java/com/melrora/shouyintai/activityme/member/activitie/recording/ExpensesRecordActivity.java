@@ -325,7 +325,7 @@ public class ExpensesRecordActivity extends BaseAvtivity implements OnDateSetLis
                         ExpensesRecordBean expensesRecordBean = (ExpensesRecordBean) response.obj;
                         tvHuiyuanChuzhi.setText(expensesRecordBean.pay_money);
                         tvHuiyuanChongzhi.setText("￥" + expensesRecordBean.cz_s_money);
-                        tvHuiyuanZengsong.setText("￥" + expensesRecordBean.pay_money);
+                        tvHuiyuanZengsong.setText("￥" + expensesRecordBean.zs_total_amount);
 
                     }
                     break;
