@@ -1,6 +1,7 @@
 package com.melrora.shouyintai.analysis;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melrora.shouyintai.MyApplication;
@@ -12,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Data analysis (transactions) and flow statistics (real-time), computed from the day's payments. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +37,30 @@ public class DataAnalysisTest extends ServerCalls {
         assertEquals("2", text(v, R.id.tvJiaoYiBiShu));
         assertEquals("30.00", text(v, R.id.tvTuiKuanJine));
         assertEquals("1", text(v, R.id.tvTuiKuanBiShu));
+    }
+
+    /** A store picked in the title shows its own takings; 全部门店 picked after it goes back to what the screen first showed. */
+    @Test
+    public void storePickedThenAllStoresAgain() throws Exception {
+        signedIn();
+        pay("", "100.00", ALIPAY);
+        post("api/n_merchant/quick_add_store", "store_name", "二号店");
+        DataAnalysisActivity s = Robolectric.buildActivity(DataAnalysisActivity.class).setup().get();
+        View v = s.getWindow().getDecorView();
+        waitFor(() -> "100.00".equals(text(v, R.id.tvJinE)));
+        click(s, R.id.ll_data_title);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView list = popup.findViewById(R.id.data_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        int other = texts(list.getAdapter().getView(0, null, list)).contains("二号店") ? 0 : 1;
+        list.performItemClick(list.getAdapter().getView(other, null, list), other, other);
+        waitFor(() -> "0.00".equals(text(v, R.id.tvJinE)));
+        assertEquals("二号店", text(v, R.id.tv_home_title));
+        click(s, R.id.ll_data_title);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_data_whole).performClick();
+        waitFor(() -> "100.00".equals(text(v, R.id.tvJinE)));
+        assertEquals("全部门店", text(v, R.id.tv_home_title));
     }
 
     @Test

@@ -138,9 +138,14 @@ public class DataAnalysisActivity extends BaseAvtivity<HomePageContract.IPresent
                 ll_data_whole.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Only resets the marker for the next open; the title and the fragments'
-                        // storeId are left as they are.
+                        // Resets the marker for the next open, and both fragments go back to no
+                        // chosen store and reload.
                         data_position = -1;
+                        tvHomeTitle.setText("全部门店");
+                        transactionAnalysisFragment.storeId = "";
+                        transactionAnalysisFragment.codeList();
+                        smartShopFragment.storeId = "";
+                        smartShopFragment.codeList();
                         popWindow.dismiss();
                     }
                 });
