@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Feedback is submitted and listed under the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +50,17 @@ public class FeedBackTest extends AppTest {
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    /** The photos are added and deleted in the form's photo list; no other photo slot or delete mark shows that a tap leaves without effect. */
+    @Test
+    public void onlyThePhotoListShowsPhotoSlots() throws Exception {
+        signedIn();
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        assertTrue(screen.findViewById(R.id.recyclerView).isShown());
+        for (int id : new int[]{R.id.img_one, R.id.img_two, R.id.img_three, R.id.img_four,
+                R.id.img_del_one, R.id.img_del_two, R.id.img_del_three, R.id.img_del_four}) {
+            assertFalse(screen.getResources().getResourceEntryName(id), screen.findViewById(id).isShown());
+        }
     }
 }
