@@ -123,8 +123,8 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
     private String Image_SAVEDIR = Environment.getExternalStorageDirectory().getAbsolutePath();
     private Uri pictureUri;
     /**
-     * "cam" preferences holding the pending camera file name. They are created only in
-     * photographDialog, so a 6000 result is only handled after the dialog has been opened.
+     * "cam" preferences holding the pending camera file name, fetched in photographDialog.
+     * onActivityResult reads the same preferences itself, so it does not need this field.
      */
     private SharedPreferences mSp;
     /**
@@ -280,7 +280,9 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
 
     @Override
     public void onMeListError(String errResult) {
-        PublicDialog.getPublicDialog().show4Toast(getActivity(), errResult, getString(R.string.app_prompt_dialog_1));
+        // mContext still gives strings once the fragment is detached; show4Toast then shows nothing,
+        // as getActivity() is null.
+        PublicDialog.getPublicDialog().show4Toast(getActivity(), errResult, mContext.getString(R.string.app_prompt_dialog_1));
     }
 
     /**
@@ -289,6 +291,10 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
      */
     @Override
     public void onMeListSuccess(final List<MeListBean.DataBean> beanList) {
+        // The answer can come after the views are gone.
+        if (getView() == null) {
+            return;
+        }
         MeListAdapter meListAdapter = new MeListAdapter(mContext, beanList);
         meListview.setAdapter(meListAdapter);
         meListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -339,6 +345,9 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
 
     @Override
     public void onMeStoreSuccess(MeStoreBean.DataBean dataBean) {
+        if (getView() == null) {
+            return;
+        }
         String merchant_logo = dataBean.merchant.merchant_logo;
         // An empty logo keeps whatever image the icon already shows.
         if (!TextUtils.isEmpty(merchant_logo)) {
@@ -365,6 +374,9 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
 
     @Override
     public void onMedifyIconSuccess(String result) {
+        if (getView() == null) {
+            return;
+        }
        // Shows the local file just uploaded rather than fetching the returned url again.
        Glide.with(mContext).load(iconFile).into(ivMeIcon);
         PublicDialog.getPublicDialog().show4Toast(getActivity(), result,getString(R.string.app_prompt_dialog_1));
@@ -433,8 +445,10 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
         call.enqueue(new Callback<MeUploadBean>() {
             @Override
             public void onResponse(Call<MeUploadBean> call, Response<MeUploadBean> response) {
+                // The reply can come after the fragment is detached, so strings come from mContext
+                // and show4Toast shows nothing then. The new icon is still saved.
                 if (response.body() == null) {
-                    PublicDialog.getPublicDialog().show4Toast(getActivity(), getString(R.string.app_upload_photo),getString(R.string.app_prompt_dialog_1));
+                    PublicDialog.getPublicDialog().show4Toast(getActivity(), mContext.getString(R.string.app_upload_photo),mContext.getString(R.string.app_prompt_dialog_1));
                 } else if (response.body().status == 1) {
                     // Must be set before requestMedifyIcon, since onMedifyIconSuccess loads
                     // iconFile.
@@ -442,14 +456,14 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
                     String pic_url = response.body().data.img_url;
                     mPresenter.requestMedifyIcon(pic_url);
                 } else {
-                    PublicDialog.getPublicDialog().show4Toast(getActivity(), response.body().message,getString(R.string.app_prompt_dialog_1));
+                    PublicDialog.getPublicDialog().show4Toast(getActivity(), response.body().message,mContext.getString(R.string.app_prompt_dialog_1));
                 }
 
             }
 
             @Override
             public void onFailure(Call<MeUploadBean> call, Throwable t) {
-                PublicDialog.getPublicDialog().show4Toast(getActivity(), getString(R.string.app_upload_photo),getString(R.string.app_prompt_dialog_1));
+                PublicDialog.getPublicDialog().show4Toast(getActivity(), mContext.getString(R.string.app_upload_photo),mContext.getString(R.string.app_prompt_dialog_1));
             }
         });
     }
@@ -467,7 +481,7 @@ public class MeFragment extends BaseFragment<MeContract.IPresenter> implements M
     }
 
     private void photographDialog() {
-        // Created on every dialog open. onActivityResult relies on it being set.
+        // Fetched on every dialog open.
         mSp = mContext.getSharedPreferences("cam", Context.MODE_PRIVATE);
         // Full width and height, and it is not dismissed by touching outside.
         PhotoIDDialog dialog = new PhotoIDDialog.Builder(getActivity())
