@@ -72,6 +72,15 @@ public class DataAnalysisTest extends ServerCalls {
         View v = s.getWindow().getDecorView();
         waitFor(() -> "2".equals(text(v, R.id.tvShuLiang)));
         waitFor(() -> "2".equals(text(v, R.id.tvKeLiu))); // the passenger flow page counts payers, not money
+
+        click(s, R.id.ll_data_title);
+        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.data_listview);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        click(s, R.id.ll_data_title);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_data_whole).performClick();
+        assertEquals("全部门店", text(v, R.id.tv_home_title));
     }
 
     @Test

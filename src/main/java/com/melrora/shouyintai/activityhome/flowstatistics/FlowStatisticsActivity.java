@@ -197,8 +197,9 @@ public class FlowStatisticsActivity  extends BaseAvtivity<HomePageContract.IPres
                     @Override
                     public void onClick(View view) {
                         // Choosing "whole" resets the selection to -1, so the next popup shows the
-                        // whole marker again.
+                        // whole marker again, and the title names all stores.
                         data_position = -1;
+                        tvHomeTitle.setText("全部门店");
                         popWindow.dismiss();
 
                     }

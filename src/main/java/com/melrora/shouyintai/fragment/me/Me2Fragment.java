@@ -258,7 +258,7 @@ public class Me2Fragment extends BaseFragment<MeContract.IPresenter> implements 
     public void onMeListError(String str) {
         // Shows the error text in a prompt dialog with the app's confirm label.
         PublicDialog.getPublicDialog();
-        PublicDialog.show4Toast(getActivity(),str,getString(R.string.app_prompt_dialog_1));
+        PublicDialog.show4Toast(getActivity(),str,mContext.getString(R.string.app_prompt_dialog_1));
     }
 
     @Override

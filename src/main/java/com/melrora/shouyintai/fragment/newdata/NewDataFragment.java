@@ -354,9 +354,10 @@ public class NewDataFragment extends BaseFragment<HomePageContract.IPresenter> i
                 ll_data_whole.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Choosing "all" resets the selection to -1 but leaves the title text as
-                        // it was.
+                        // Choosing "all" resets the selection to -1 and names all stores in the
+                        // title.
                         data_position = -1;
+                        tvHomeTitle.setText("全部门店");
                         popWindow.dismiss();
                     }
                 });
