@@ -118,6 +118,17 @@ public class MemberTest extends AppTest {
         TextView balance = details().findViewById(R.id.tv_yue);
         waitFor(() -> balance.getText().length() > 0);
         assertEquals("余额：120.00", balance.getText().toString());
+
+        // 消费记录 totals the card payments, the recharges and the gifts those got apart
+        customer("member/pay?store_id=S10001&phone=" + PHONE + "&total_amount=30");
+        home.findViewById(R.id.but_chongzhi_xq).performClick();
+        RechargeActivity recharge = next(home, RechargeActivity.class);
+        click(recharge, R.id.tv_xiaofei_jilu);
+        ExpensesRecordActivity records = next(recharge, ExpensesRecordActivity.class);
+        TextView paid = records.findViewById(R.id.tv_huiyuan_chuzhi);
+        waitFor(() -> "30.00".equals(paid.getText().toString()));
+        assertEquals("￥100.00", ((TextView) records.findViewById(R.id.tv_huiyuan_chongzhi)).getText().toString());
+        assertEquals("￥20.00", ((TextView) records.findViewById(R.id.tv_huiyuan_zengsong)).getText().toString());
     }
 
     /** Deleting a recharge rule in 活动管理 leaves the other rules on or off as they were. */
@@ -166,30 +177,6 @@ public class MemberTest extends AppTest {
         ((EditText) records.findViewById(R.id.edt_search_phone)).setText(PHONE);
         click(records, R.id.tv_sousuo);
         waitFor(() -> "￥100.00".equals(total.getText().toString()));
-    }
-
-    /** 消费记录 totals the members' card payments, their recharges and the gifts those got apart. */
-    @Test
-    public void consumeRecordsShowTheGiftTotal() throws Exception {
-        signedIn();
-        customer("qr_store?store_id=S10001&phone=" + PHONE);
-        MemberManagementActivity home = management();
-        home.findViewById(R.id.chongzhiSZ).performClick();
-        MemberActivity event = next(home, MemberActivity.class);
-        ((EditText) event.findViewById(R.id.edt_jine_one)).setText("100");
-        ((EditText) event.findViewById(R.id.edt_song_jine_one)).setText("20");
-        event.findViewById(R.id.but_submission).performClick();
-        waitFor(event::isFinishing);
-        customer("member/recharge?store_id=S10001&phone=" + PHONE + "&amount=100");
-        customer("member/pay?store_id=S10001&phone=" + PHONE + "&total_amount=30");
-        home.findViewById(R.id.but_chongzhi_xq).performClick();
-        RechargeActivity recharge = next(home, RechargeActivity.class);
-        click(recharge, R.id.tv_xiaofei_jilu);
-        ExpensesRecordActivity records = next(recharge, ExpensesRecordActivity.class);
-        TextView paid = records.findViewById(R.id.tv_huiyuan_chuzhi);
-        waitFor(() -> "30.00".equals(paid.getText().toString()));
-        assertEquals("￥100.00", ((TextView) records.findViewById(R.id.tv_huiyuan_chongzhi)).getText().toString());
-        assertEquals("￥20.00", ((TextView) records.findViewById(R.id.tv_huiyuan_zengsong)).getText().toString());
     }
 
     /** The member settings screen offers the server's points rules; the ones chosen and saved are the store's rule. */
