@@ -17,6 +17,9 @@ public final class Manifest {
 
         public static final String PUSH_WRITE_PROVIDER = "com.melrora.shouyintai.permission.PUSH_WRITE_PROVIDER";
 
+        /** Signature level: below API 33, receivers registered with it take only this app's broadcasts. */
+        public static final String DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION = "com.melrora.shouyintai.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
+
     }
 
 }

@@ -602,11 +602,7 @@ public class New_CollectMoneyActivity extends BaseAvtivity<CollectMoneyContract.
             } else {
                 // Every operand loses the zeros that start it before a digit, because JEXL reads
                 // "010" as octal 8 and rejects "08". "0.5", "0" and "10" stay as typed.
-                if (sb.toString().contains(".")) {
-                    biaodashi = sb.toString().replaceAll("(?<![\\d.])0+(?=\\d)", "");
-                } else {
-                    biaodashi = sb.toString().replaceAll("(?<![\\d.])0+(?=\\d)", "");
-                }
+                biaodashi = sb.toString().replaceAll("(?<![\\d.])0+(?=\\d)", "");
             }
 
             // The expression can only contain keypad digits, a dot, "+" and "*". It is evaluated

@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.wevey.selector.dialog.DialogInterface;
 import com.wevey.selector.dialog.PhotoIDDialog;
+import com.melrora.shouyintai.Manifest;
 import com.melrora.shouyintai.MyApplication;
 import com.melrora.shouyintai.R;
 import com.melrora.shouyintai.activityme.realname.RealnameAttestationActivity;
@@ -178,7 +179,7 @@ public class StoreInfoActivity extends BaseAvtivity<StoreInfoContract.IPresenter
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(myReceiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+            registerReceiver(myReceiver, filter, Manifest.permission.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION, null);
         }
         tvMendianName.setText(Constants.APP_STORE_NAME);
         // The store id is read from the login preferences and shown after the merchant-number

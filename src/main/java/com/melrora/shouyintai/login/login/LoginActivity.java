@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.melrora.shouyintai.MainActivity;
+import com.melrora.shouyintai.Manifest;
 import com.melrora.shouyintai.MyApplication;
 import com.melrora.shouyintai.R;
 import com.melrora.shouyintai.activityhome.news.NewsWebviewActivity;
@@ -133,7 +134,7 @@ public class LoginActivity extends BaseAvtivity<LoginContract.IPresenter> implem
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(myReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {// below API 33 the app's own signature permission keeps other apps out
-            registerReceiver(myReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+            registerReceiver(myReceiver, intentFilter, Manifest.permission.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION, null);
         }
         try {
             if (1 == getIntent().getIntExtra("istoken", -1)) {

@@ -22,8 +22,8 @@ import com.melrora.shouyintai.base.IBasePresenter;
 import com.melrora.shouyintai.base.IBaseView;
 import com.melrora.shouyintai.net.ClientParams;
 import com.melrora.shouyintai.net.NetTask;
-import com.melrora.shouyintai.utils.CommonUtils;
 import com.melrora.shouyintai.net.ResponseBody;
+import com.melrora.shouyintai.utils.CommonUtils;
 
 /**
  * Toggles automatic order acceptance for the store. There is one switch per extra: shop, delivery
